@@ -1,0 +1,86 @@
+package com.raldavik.serialtv;
+
+import android.app.Application;
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import com.google.android.exoplayer2.j.g;
+import com.google.android.exoplayer2.j.l;
+import com.google.android.exoplayer2.j.n;
+import com.google.android.exoplayer2.j.p;
+import com.google.android.exoplayer2.j.r;
+import com.google.android.exoplayer2.k.z;
+import com.onesignal.ak;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MyApplication extends Application {
+
+    protected String userAgent;
+    private static MyApplication sInstance;
+
+    public static Context getContext(){
+        return sInstance;
+    }
+    /**
+     * sInstance is set at construction, so getContext works before onCreate runs. Before that it
+     * returns null.
+     */
+    public MyApplication(){
+        sInstance = this;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Load the AsyncTask class early, on the main thread.
+        try {
+            Class.forName("android.os.AsyncTask");
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        // Uses getContext, which is this same instance, so the system service comes from the
+        // application context.
+        String carrierName = ((TelephonyManager)this.getContext().getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
+
+           // OneSignalNotificationOpenedHandler launches activities from this application context.
+           ak.j osmOP=new OneSignalNotificationOpenedHandler();
+
+        ak.b(this).a(osmOP).a();
+
+
+        // Tag this install with the app's package name and the network carrier.
+        JSONObject tags = new JSONObject();
+        try {
+            tags.put("app_name", SerialConfig.PACK_NAME);
+            tags.put("carrier", carrierName);
+
+            ak.a(tags);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Must be set before buildHttpDataSourceFactory is called; otherwise p is built with a
+        // null userAgent.
+        userAgent = z.a(this, "JW Player SDK");
+    }
+
+    public boolean useExtensionRenderers() {
+        return "withExtensions".equals("".equals("withExtensions"));
+    }
+
+    /**
+     * The same listener is passed both to the outer n and to the HTTP factory it wraps.
+     */
+    public g.a_2 buildDataSourceFactory(l listener) {
+        return new n(this, listener, buildHttpDataSourceFactory(listener));
+    }
+
+    public r.b_2 buildHttpDataSourceFactory(l listener) {
+        return new p(userAgent, listener);
+    }
+
+
+}
