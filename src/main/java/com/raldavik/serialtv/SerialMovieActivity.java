@@ -456,7 +456,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
     }
 
     public void removeFav(String type, Boolean msg) {
-        db.RemoveFromDB(DatabaseUtils.sqlEscapeString(movieResult.getVideoTitle()), type);
+        db.RemoveFromDB(movieResult.getVideoTitle(), type);
         if (msg) {
             showToast(movieResult.getVideoTitle() + " Removed!");
         }

@@ -1,0 +1,225 @@
+// Stand-in for the support library's RecyclerView: a ViewGroup that makes and binds a holder for every adapter item.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    private a_2 adapter;
+    private LayoutManager layout;
+    private int[] positions = new int[0];
+    private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
+    private OnItemTouchListener touchTarget;
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        public void onChanged() {
+            rebuild();
+        }
+    };
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(a_2 adapter) {
+        if (this.adapter != null) this.adapter.unregisterAdapterDataObserver(observer);
+        this.adapter = adapter;
+        if (adapter != null) adapter.registerAdapterDataObserver(observer);
+        rebuild();
+    }
+
+    public void setLayoutManager(LayoutManager layout) {
+        this.layout = layout;
+        requestLayout();
+    }
+
+    public void setHasFixedSize(boolean fixed) {
+    }
+
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
+        touchListeners.add(listener);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void rebuild() {
+        removeAllViews();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            x holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            holder.position = i;
+            adapter.onBindViewHolder(holder, i);
+            addView(holder.itemView);
+        }
+    }
+
+    public View findChildViewUnder(float x, float y) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (x >= child.getLeft() && x <= child.getRight() && y >= child.getTop() && y <= child.getBottom()) return child;
+        }
+        return null;
+    }
+
+    public int getChildAdapterPosition(View child) {
+        return indexOfChild(child);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int n = getChildCount(), span = 1, col = 0, line = 0;
+        int x = getPaddingLeft(), y = getPaddingTop(), width = MeasureSpec.getSize(widthSpec) - x - getPaddingRight();
+        boolean horizontal = false;
+        GridLayoutManager.c_2 lookup = null;
+        if (layout instanceof GridLayoutManager) {
+            span = Math.max(1, ((GridLayoutManager) layout).b());
+            lookup = ((GridLayoutManager) layout).a();
+        } else if (layout instanceof LinearLayoutManager) {
+            horizontal = ((LinearLayoutManager) layout).orientation == LinearLayoutManager.HORIZONTAL;
+        }
+        int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        positions = new int[2 * n];
+        for (int i = 0; i < n; i++) {
+            View child = getChildAt(i);
+            LayoutParams lp = child.getLayoutParams();
+            if (horizontal) {
+                child.measure(getChildMeasureSpec(free, 0, lp.width),
+                        getChildMeasureSpec(heightSpec, y + getPaddingBottom(), lp.height));
+                positions[2 * i] = x;
+                x += child.getMeasuredWidth();
+            } else {
+                int size = lookup == null ? 1 : Math.min(span, lookup.getSpanSize(i));
+                if (col + size > span) {
+                    col = 0;
+                    y += line;
+                    line = 0;
+                }
+                int left = width * col / span;
+                col += size;
+                child.measure(getChildMeasureSpec(MeasureSpec.makeMeasureSpec(width * col / span - left, MeasureSpec.EXACTLY), 0, lp.width),
+                        getChildMeasureSpec(free, 0, lp.height));
+                positions[2 * i] = x + left;
+            }
+            positions[2 * i + 1] = y;
+            line = Math.max(line, child.getMeasuredHeight());
+        }
+        setMeasuredDimension(resolveSize(horizontal ? x + getPaddingRight() : MeasureSpec.getSize(widthSpec), widthSpec),
+                resolveSize(y + line + getPaddingBottom(), heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount() && 2 * i < positions.length; i++) {
+            View child = getChildAt(i);
+            child.layout(positions[2 * i], positions[2 * i + 1], positions[2 * i] + child.getMeasuredWidth(),
+                    positions[2 * i + 1] + child.getMeasuredHeight());
+        }
+    }
+
+    private boolean dispatchItemTouch(MotionEvent e, boolean intercepting) {
+        int action = e.getActionMasked();
+        if (touchTarget != null) {
+            touchTarget.onTouchEvent(this, e);
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) touchTarget = null;
+            return true;
+        }
+        if (!intercepting && action == MotionEvent.ACTION_DOWN) return false;
+        for (OnItemTouchListener listener : touchListeners) {
+            if (listener.onInterceptTouchEvent(this, e)) {
+                touchTarget = listener;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) touchTarget = null;
+        return dispatchItemTouch(e, true);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        dispatchItemTouch(e, false);
+        return true;
+    }
+
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        for (OnItemTouchListener listener : touchListeners) listener.onRequestDisallowInterceptTouchEvent(disallow);
+        super.requestDisallowInterceptTouchEvent(disallow);
+    }
+
+    public abstract static class LayoutManager {
+    }
+
+    public interface OnItemTouchListener {
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallow);
+    }
+
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
+    }
+
+    public abstract static class a_2<VH extends x> {
+        private final List<AdapterDataObserver> observers = new ArrayList<>();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public final void notifyDataSetChanged() {
+            for (AdapterDataObserver o : new ArrayList<>(observers)) o.onChanged();
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver o) {
+            observers.add(o);
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver o) {
+            observers.remove(o);
+        }
+    }
+
+    public abstract static class x {
+        public final View itemView;
+        int position = -1;
+
+        public x(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    public abstract static class h {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, u state) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    public static class u {
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for an adapter-wrapper library's RecyclerViewAdapterWrapper: hands every call on to the wrapped adapter.
+package com.c.a;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class a_2 extends RecyclerView.a_2 {
+    private final RecyclerView.a_2 wrapped;
+
+    public a_2(RecyclerView.a_2 wrapped) {
+        this.wrapped = wrapped;
+        wrapped.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+        });
+    }
+
+    public RecyclerView.x onCreateViewHolder(ViewGroup parent, int viewType) {
+        return wrapped.onCreateViewHolder(parent, viewType);
+    }
+
+    public void onBindViewHolder(RecyclerView.x holder, int position) {
+        wrapped.onBindViewHolder(holder, position);
+    }
+
+    public int getItemCount() {
+        return wrapped.getItemCount();
+    }
+
+    public int getItemViewType(int position) {
+        return wrapped.getItemViewType(position);
+    }
+}

@@ -1,0 +1,75 @@
+// Stand-in for Play services' SafeParcelWriter: each field is a header (id | length << 16, or id | 0xffff0000 then the length) and its data.
+package com.google.android.gms.common.internal.a;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+public class c_2 {
+    static final int OBJECT_ID = 20293;
+
+    private static int beginField(Parcel parcel, int id) {
+        parcel.writeInt(0xffff0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /** beginObjectHeader */
+    public static int a(Parcel parcel) {
+        return beginField(parcel, OBJECT_ID);
+    }
+
+    /** finishObjectHeader: writes the length of the data since start. */
+    public static void a(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    /** writeInt */
+    public static void a(Parcel parcel, int id, int value) {
+        parcel.writeInt(4 << 16 | id);
+        parcel.writeInt(value);
+    }
+
+    public static void writeBoolean(Parcel parcel, int id, boolean value) {
+        a(parcel, id, value ? 1 : 0);
+    }
+
+    /** writeParcelable */
+    public static void a(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        if (value != null || writeNull) {
+            int start = beginField(parcel, id);
+            if (value != null) value.writeToParcel(parcel, flags);
+            a(parcel, start);
+        }
+    }
+
+    /** writeIBinder */
+    public static void a(Parcel parcel, int id, IBinder value, boolean writeNull) {
+        if (value != null || writeNull) {
+            int start = beginField(parcel, id);
+            if (value != null) parcel.writeStrongBinder(value);
+            a(parcel, start);
+        }
+    }
+
+    public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
+        if (value != null || writeNull) {
+            int start = beginField(parcel, id);
+            if (value != null) parcel.writeString(value);
+            a(parcel, start);
+        }
+    }
+
+    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value, boolean writeNull) {
+        if (value != null || writeNull) {
+            int start = beginField(parcel, id);
+            if (value != null) parcel.writeTypedList(value);
+            a(parcel, start);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for OneSignal's OSNotification.
+package com.onesignal;
+
+public class OSNotification {
+    public OSNotificationPayload d;
+
+    OSNotification(OSNotificationPayload payload) {
+        d = payload;
+    }
+}

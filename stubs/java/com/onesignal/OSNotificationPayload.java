@@ -1,0 +1,16 @@
+// Stand-in for OneSignal's OSNotificationPayload: a() gives its JSON object.
+package com.onesignal;
+
+import org.json.JSONObject;
+
+public class OSNotificationPayload {
+    private final JSONObject json;
+
+    OSNotificationPayload(JSONObject json) {
+        this.json = json;
+    }
+
+    public JSONObject a() {
+        return json;
+    }
+}
