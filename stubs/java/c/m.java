@@ -56,7 +56,11 @@ public final class m {
         for (int i = 0; i < params.length; i++) {
             for (Annotation param : params[i]) {
                 if (param instanceof c.b.x) {
-                    request.url(baseUrl.resolve((String) args[i]));
+                    HttpUrl url = baseUrl.resolve((String) args[i]);
+                    if (url == null) {
+                        return new OkHttpCall(null, null);
+                    }
+                    request.url(url);
                 } else if (param instanceof c.b.j) {
                     for (Map.Entry<?, ?> e : ((Map<?, ?>) args[i]).entrySet()) {
                         request.addHeader((String) e.getKey(), (String) e.getValue());
@@ -81,6 +85,10 @@ public final class m {
         }
 
         public void a(final d<Object> callback) {
+            if (raw == null) {
+                fail(callback, new IllegalArgumentException("Malformed URL"));
+                return;
+            }
             raw.enqueue(new okhttp3.Callback() {
                 public void onFailure(okhttp3.Call call, IOException e) {
                     fail(callback, e);

@@ -20,7 +20,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -43,6 +45,8 @@ public class BackendServer {
     private final HttpServer server;
     private final String base;
     private final JsonArray titles;
+    // The addresses asked for, in order.
+    public final List<String> requests = new CopyOnWriteArrayList<>();
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -90,6 +94,7 @@ public class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        requests.add(ex.getRequestURI().toString());
         try {
             route(ex);
         } catch (Exception e) {
@@ -137,6 +142,8 @@ public class BackendServer {
             send(ex, 200, "image/png", out.toByteArray());
         } else if (seg[0].equals("subs") && seg.length == 2 && new File(data, seg[1]).isFile()) {
             send(ex, 200, "text/vtt", read(seg[1]));
+        } else if (path.equals("ua")) {
+            send(ex, 200, "text/plain", String.valueOf(ex.getRequestHeaders().getFirst("User-Agent")));
         } else if (seg[0].equals("files") && seg.length == 2 && !seg[1].startsWith("gone")) {
             send(ex, 200, "video/mp4", "not really a video: " + seg[1]);
         } else {

@@ -234,7 +234,7 @@ public class PlayerActivity extends Activity
     String title = intent.getStringExtra("movie_title");
     // the "roti" extra carries the cookies for the stream host
     String cookies = intent.getStringExtra("roti");
-    String dataUrl = intent.getData().toString();
+    String dataUrl = String.valueOf(intent.getData());
     // Cookies are stored under the data url. They are then sent by connections that consult the
     // default CookieHandler. A malformed cookie string or url throws here, before any player is
     // built.
@@ -709,6 +709,7 @@ public class PlayerActivity extends Activity
       else
       {
         this.isLock = false;
+        this.doublePress = false;
         showToast("Screen unlocked!");
         this.simpleExoPlayerView.setUseController(true);
       }
@@ -982,7 +983,7 @@ public class PlayerActivity extends Activity
       {
         // uriList[iNum] is taken before iNum is incremented. With three urls the fallbacks use
         // entries 0 and 1, and the third error only shows the not-found toast.
-        if (PlayerActivity.this.iNum != uriList.length - 1)
+        if (PlayerActivity.this.iNum < uriList.length - 1)
         {
           PlayerActivity.this.probar.setVisibility(0);
           PlayerActivity.this.showToast("Finding Backup Source Please wait!");

@@ -456,7 +456,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
     }
 
     public void removeFav(String type, Boolean msg) {
-        db.RemoveFromDB(movieResult.getVideoTitle(), type);
+        db.RemoveFromDB(movieTitle, type);
         if (msg) {
             showToast(movieResult.getVideoTitle() + " Removed!");
         }
@@ -780,6 +780,10 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (movUrl.contains("vnd.youtube")) {
+                                playTrailer(movUrl);
+                                return;
+                            }
 
                             Uri uri = Uri.parse(movUrl);
 

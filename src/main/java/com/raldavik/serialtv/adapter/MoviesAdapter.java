@@ -140,6 +140,7 @@ public class MoviesAdapter extends RecyclerView.a_2<MoviesAdapter.MyViewHolder> 
             // A null page is ignored. Reusing a pageNum replaces that page's results but keeps its
             // first position in the order.
             this.moviesListMap.put(pageNum, results);
+            this.moviesList.clear();
             notifyDataSetChanged();
         }
     }

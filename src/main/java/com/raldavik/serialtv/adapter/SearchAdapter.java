@@ -151,6 +151,7 @@ public class SearchAdapter extends RecyclerView.a_2<SearchAdapter.MyViewHolder> 
             // A null page is ignored. A repeated pageNum replaces that page's results but keeps
             // the position it was first added at.
             this.moviesListMap.put(pageNum, results);
+            this.moviesList.clear();
             notifyDataSetChanged();
         }
     }
