@@ -30,7 +30,6 @@ public final class x {
         }
 
         public a_2 a(c_2 cache) {
-            ok.cache(null);
             return this;
         }
 

@@ -36,8 +36,8 @@ public final class m {
     @SuppressWarnings("unchecked")
     public <T> T a(Class<T> service) {
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, new InvocationHandler() {
-            public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                return method.getDeclaringClass() == Object.class ? method.invoke(this, args) : call(method, args);
+            public Object invoke(Object proxy, Method method, Object[] args) {
+                return call(method, args);
             }
         });
     }

@@ -5,16 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class AdError {
-    public static final AdError NO_FILL = new AdError("No fill");
-
-    private final String message;
-
-    private AdError(String message) {
-        this.message = message;
-    }
-
     public String getErrorMessage() {
-        return message;
+        return "No fill";
     }
 
     // Posts a no-fill error for the ad to the listener the ad holds when it runs.
@@ -23,7 +15,7 @@ public class AdError {
             @Override
             public void run() {
                 AdListener l = ad instanceof NativeAd ? ((NativeAd) ad).listener : ((InterstitialAd) ad).listener;
-                if (l != null) l.onError(ad, NO_FILL);
+                if (l != null) l.onError(ad, new AdError());
             }
         });
     }

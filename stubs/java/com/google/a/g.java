@@ -29,7 +29,7 @@ public final class g {
     public g a(final b_2 strategy) {
         builder.setExclusionStrategies(new ExclusionStrategy() {
             public boolean shouldSkipField(FieldAttributes field) {
-                return strategy.shouldSkipField(new c_2(field));
+                return strategy.shouldSkipField(new c_2());
             }
 
             public boolean shouldSkipClass(Class<?> type) {

@@ -34,7 +34,7 @@ public class MaterialSearchView extends FrameLayout {
         input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
-                if (queryListener == null || !queryListener.onQueryTextSubmit(input.getText().toString())) closeSearch();
+                if (!queryListener.onQueryTextSubmit(input.getText().toString())) closeSearch();
                 return true;
             }
         });
@@ -43,7 +43,7 @@ public class MaterialSearchView extends FrameLayout {
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (queryListener != null) queryListener.onQueryTextChange(s.toString());
+                queryListener.onQueryTextChange(s.toString());
             }
 
             public void afterTextChanged(Editable s) {

@@ -21,7 +21,6 @@ import com.raldavik.serialtv.connection.MoviesList;
 import com.raldavik.serialtv.connection.RestAdapter;
 import com.raldavik.serialtv.connection.Result;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class SerialGridActivity extends e implements ItemClickListener {
@@ -29,7 +28,7 @@ public class SerialGridActivity extends e implements ItemClickListener {
     private static final int COLUMNS = 3;
     private MaterialSearchView searchView;
     private SearchAdapter searchAdapter;
-    private List<Result> results = new ArrayList<>();
+    private List<Result> results;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,13 +45,11 @@ public class SerialGridActivity extends e implements ItemClickListener {
         searchView.setOnQueryTextListener(new MaterialSearchView.a_2() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                if (query != null) {
-                    Intent intent = new Intent(getApplicationContext(), SerialGridActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("strQuery", query);
-                    intent.putExtra("strType", "search");
-                    startActivity(intent);
-                }
+                Intent intent = new Intent(getApplicationContext(), SerialGridActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.putExtra("strQuery", query);
+                intent.putExtra("strType", "search");
+                startActivity(intent);
                 return false;
             }
 
@@ -84,7 +81,7 @@ public class SerialGridActivity extends e implements ItemClickListener {
             public void onResponse(c.b_2<MoviesList> call, l<MoviesList> response) {
                 MoviesList list = response.b();
                 if (list != null) {
-                    results = new ArrayList<>(list.getResult());
+                    results = list.getResult();
                     searchAdapter.onNext(results, 1);
                 }
             }

@@ -5,13 +5,12 @@ import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
-    public static final int VERTICAL = 1;
-    int orientation = VERTICAL;
+    boolean horizontal;
 
     public LinearLayoutManager(Context context) {
     }
 
     public void setOrientation(int orientation) {
-        this.orientation = orientation;
+        horizontal = orientation == HORIZONTAL;
     }
 }

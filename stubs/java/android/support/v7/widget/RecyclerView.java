@@ -16,7 +16,6 @@ public class RecyclerView extends ViewGroup {
     private LayoutManager layout;
     private int[] positions = new int[0];
     private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
-    private OnItemTouchListener touchTarget;
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         public void onChanged() {
             rebuild();
@@ -34,7 +33,7 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(a_2 adapter) {
         if (this.adapter != null) this.adapter.unregisterAdapterDataObserver(observer);
         this.adapter = adapter;
-        if (adapter != null) adapter.registerAdapterDataObserver(observer);
+        adapter.registerAdapterDataObserver(observer);
         rebuild();
     }
 
@@ -53,7 +52,7 @@ public class RecyclerView extends ViewGroup {
     @SuppressWarnings("unchecked")
     private void rebuild() {
         removeAllViews();
-        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+        for (int i = 0; i < adapter.getItemCount(); i++) {
             x holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             holder.position = i;
             adapter.onBindViewHolder(holder, i);
@@ -77,13 +76,11 @@ public class RecyclerView extends ViewGroup {
     protected void onMeasure(int widthSpec, int heightSpec) {
         int n = getChildCount(), span = 1, col = 0, line = 0;
         int x = getPaddingLeft(), y = getPaddingTop(), width = MeasureSpec.getSize(widthSpec) - x - getPaddingRight();
-        boolean horizontal = false;
+        boolean horizontal = layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).horizontal;
         GridLayoutManager.c_2 lookup = null;
         if (layout instanceof GridLayoutManager) {
             span = Math.max(1, ((GridLayoutManager) layout).b());
             lookup = ((GridLayoutManager) layout).a();
-        } else if (layout instanceof LinearLayoutManager) {
-            horizontal = ((LinearLayoutManager) layout).orientation == LinearLayoutManager.HORIZONTAL;
         }
         int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         positions = new int[2 * n];
@@ -124,39 +121,19 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    private boolean dispatchItemTouch(MotionEvent e, boolean intercepting) {
-        int action = e.getActionMasked();
-        if (touchTarget != null) {
-            touchTarget.onTouchEvent(this, e);
-            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) touchTarget = null;
-            return true;
-        }
-        if (!intercepting && action == MotionEvent.ACTION_DOWN) return false;
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
         for (OnItemTouchListener listener : touchListeners) {
-            if (listener.onInterceptTouchEvent(this, e)) {
-                touchTarget = listener;
-                return true;
-            }
+            if (listener.onInterceptTouchEvent(this, e)) return true;
         }
         return false;
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent e) {
-        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) touchTarget = null;
-        return dispatchItemTouch(e, true);
-    }
-
+    // Touches that no item took come here after their down: the listeners see them too.
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        dispatchItemTouch(e, false);
+        if (e.getActionMasked() != MotionEvent.ACTION_DOWN) onInterceptTouchEvent(e);
         return true;
-    }
-
-    @Override
-    public void requestDisallowInterceptTouchEvent(boolean disallow) {
-        for (OnItemTouchListener listener : touchListeners) listener.onRequestDisallowInterceptTouchEvent(disallow);
-        super.requestDisallowInterceptTouchEvent(disallow);
     }
 
     public abstract static class LayoutManager {

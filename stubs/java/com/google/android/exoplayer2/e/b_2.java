@@ -3,15 +3,8 @@ package com.google.android.exoplayer2.e;
 
 public class b_2 {
     public static class a_2 extends Exception {
-        public final String a;
-        public final boolean b;
-        public final String c;
-
-        public a_2(String mimeType, boolean secureDecoderRequired, String decoderName, Throwable cause) {
-            super(cause);
-            a = mimeType;
-            b = secureDecoderRequired;
-            c = decoderName;
-        }
+        public String a;
+        public boolean b;
+        public String c;
     }
 }

@@ -18,11 +18,6 @@ public class f implements y.b_2, n, DefaultDrmSessionEventListener, com.google.a
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
-        Log.d(TAG, "loading [" + isLoading + "]");
-    }
-
-    @Override
     public void onPlayerError(h_2 error) {
         Log.e(TAG, "playerFailed", error);
     }
@@ -30,11 +25,6 @@ public class f implements y.b_2, n, DefaultDrmSessionEventListener, com.google.a
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         Log.d(TAG, "state [" + playWhenReady + ", " + playbackState + "]");
-    }
-
-    @Override
-    public void onPositionDiscontinuity(int reason) {
-        Log.d(TAG, "positionDiscontinuity [" + reason + "]");
     }
 
     @Override

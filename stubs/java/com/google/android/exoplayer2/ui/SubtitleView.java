@@ -5,7 +5,6 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.BackgroundColorSpan;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
@@ -20,11 +19,7 @@ public class SubtitleView extends TextView implements k {
     private int cueBackgroundColor;
 
     public SubtitleView(Context context) {
-        this(context, null);
-    }
-
-    public SubtitleView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         setGravity(Gravity.CENTER);
     }
 

@@ -6,7 +6,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.a.a_2;
 import com.google.android.gms.common.internal.a.b_2;
-import com.google.android.gms.common.internal.a.c_2;
 
 public class LocationRequest extends a_2 {
     public static final Parcelable.Creator<LocationRequest> CREATOR = new Parcelable.Creator<LocationRequest>() {
@@ -19,9 +18,4 @@ public class LocationRequest extends a_2 {
             return new LocationRequest[size];
         }
     };
-
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        c_2.a(parcel, c_2.a(parcel));
-    }
 }

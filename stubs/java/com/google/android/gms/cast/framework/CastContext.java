@@ -7,7 +7,7 @@ public class CastContext {
     private static CastContext instance;
     private final SessionManager sessionManager = new SessionManager();
 
-    public static synchronized CastContext getSharedInstance(Context context) {
+    public static CastContext getSharedInstance(Context context) {
         if (instance == null) instance = new CastContext();
         return instance;
     }

@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 public class b_2 {
 
@@ -34,24 +35,24 @@ public class b_2 {
         return header & 0xffff;
     }
 
-    /** createParcelable */
-    public static <T extends Parcelable> T a(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    // A field of variable length read by reader; null when it is empty.
+    private static <T> T field(Parcel parcel, int header, Function<Parcel, T> reader) {
         int size = readSize(parcel, header);
         if (size == 0) return null;
         int start = parcel.dataPosition();
-        T value = creator.createFromParcel(parcel);
+        T value = reader.apply(parcel);
         parcel.setDataPosition(start + size);
         return value;
     }
 
+    /** createParcelable */
+    public static <T extends Parcelable> T a(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        return field(parcel, header, creator::createFromParcel);
+    }
+
     /** createTypedList */
     public static <T> ArrayList<T> c(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = readSize(parcel, header);
-        if (size == 0) return null;
-        int start = parcel.dataPosition();
-        ArrayList<T> value = parcel.createTypedArrayList(creator);
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, p -> p.createTypedArrayList(creator));
     }
 
     /** readBoolean */
@@ -61,12 +62,7 @@ public class b_2 {
 
     /** createString */
     public static String h(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        if (size == 0) return null;
-        int start = parcel.dataPosition();
-        String value = parcel.readString();
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, Parcel::readString);
     }
 
     /** readInt */
@@ -77,12 +73,7 @@ public class b_2 {
 
     /** readIBinder */
     public static IBinder i(Parcel parcel, int header) {
-        int size = readSize(parcel, header);
-        if (size == 0) return null;
-        int start = parcel.dataPosition();
-        IBinder value = parcel.readStrongBinder();
-        parcel.setDataPosition(start + size);
-        return value;
+        return field(parcel, header, Parcel::readStrongBinder);
     }
 
     /** skipUnknownField */

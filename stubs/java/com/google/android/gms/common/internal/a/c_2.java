@@ -39,37 +39,30 @@ public class c_2 {
         a(parcel, id, value ? 1 : 0);
     }
 
-    /** writeParcelable */
-    public static void a(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+    // A field of variable length: its header, then what write writes; nothing for a null value unless writeNull.
+    private static void field(Parcel parcel, int id, Object value, boolean writeNull, Runnable write) {
         if (value != null || writeNull) {
             int start = beginField(parcel, id);
-            if (value != null) value.writeToParcel(parcel, flags);
+            if (value != null) write.run();
             a(parcel, start);
         }
+    }
+
+    /** writeParcelable */
+    public static void a(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        field(parcel, id, value, writeNull, () -> value.writeToParcel(parcel, flags));
     }
 
     /** writeIBinder */
     public static void a(Parcel parcel, int id, IBinder value, boolean writeNull) {
-        if (value != null || writeNull) {
-            int start = beginField(parcel, id);
-            if (value != null) parcel.writeStrongBinder(value);
-            a(parcel, start);
-        }
+        field(parcel, id, value, writeNull, () -> parcel.writeStrongBinder(value));
     }
 
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
-        if (value != null || writeNull) {
-            int start = beginField(parcel, id);
-            if (value != null) parcel.writeString(value);
-            a(parcel, start);
-        }
+        field(parcel, id, value, writeNull, () -> parcel.writeString(value));
     }
 
     public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value, boolean writeNull) {
-        if (value != null || writeNull) {
-            int start = beginField(parcel, id);
-            if (value != null) parcel.writeTypedList(value);
-            a(parcel, start);
-        }
+        field(parcel, id, value, writeNull, () -> parcel.writeTypedList(value));
     }
 }

@@ -5,21 +5,16 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
-import com.google.android.gms.cast.framework.CastSession;
 
 public class ExpandedControllerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView title = new TextView(this);
-        CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
-        MediaInfo info = session == null ? null : session.getRemoteMediaClient().getMediaInfo();
-        if (info != null && info.getMetadata() != null) {
-            title.setText(info.getMetadata().getString(MediaMetadata.KEY_TITLE));
-        }
+        title.setText(CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession()
+                .getRemoteMediaClient().getMediaInfo().getMetadata().getString(MediaMetadata.KEY_TITLE));
         setContentView(title);
     }
 }
