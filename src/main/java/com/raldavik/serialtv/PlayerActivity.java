@@ -981,9 +981,7 @@ public class PlayerActivity extends Activity
       String[] uriList = PlayerActivity.this.getIntent().getStringArrayExtra("uri_list");
       if (uriList != null)
       {
-        // uriList[iNum] is taken before iNum is incremented. With three urls the fallbacks use
-        // entries 0 and 1, and the third error only shows the not-found toast.
-        if (PlayerActivity.this.iNum < uriList.length - 1)
+        if (PlayerActivity.this.iNum < uriList.length)
         {
           PlayerActivity.this.probar.setVisibility(0);
           PlayerActivity.this.showToast("Finding Backup Source Please wait!");

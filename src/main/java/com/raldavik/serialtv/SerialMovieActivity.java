@@ -131,7 +131,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
 
     public RecyclerView directorRecyclerView, actorRecyclerView, movEpsRecView, relatedRecyclerView;
 
-    public static com.raldavik.serialtv.connection.Result movieResult;
+    public com.raldavik.serialtv.connection.Result movieResult;
     private FloatingActionButton fabLove;
     private ProgressBar progresEps;
 

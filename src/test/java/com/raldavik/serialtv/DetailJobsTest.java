@@ -114,9 +114,14 @@ public class DetailJobsTest extends BackendTestBase {
         SerialGridActivity g = grid();
         SerialMovieActivity a = open(tapTitle(g, 0));
         assertEquals(R.drawable.ic_fav_before, icon(a));
+        // A related title opened on top and left with Back: the heart still acts on this screen's title.
+        tap(a.relatedRecyclerView, 1);
+        open(shadowOf(a).getNextStartedActivity());
         heart(a);
         assertEquals("Harbor Lights - Season 1 Added to Favorite", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_fav, icon(a));
+        Pojo row = new DatabaseHandler(a).getDbRow("Harbor Lights - Season 1", "Favorites").get(0);
+        assertEquals("1 2017 Complete", row.getMovieId() + " " + row.getMovieYear() + " " + row.getMovieQuality());
         open(tapTitle(g, 2));
         a = open(tapTitle(g, 0));
         assertEquals(R.drawable.ic_fav, icon(a));
@@ -130,7 +135,7 @@ public class DetailJobsTest extends BackendTestBase {
             for (Pojo p : db.getAllData("Recents")) {
                 t.add(p.getMovieTitle());
             }
-            return t.toString().equals("[Harbor Lights - Season 1, Quiet Orchard]");
+            return t.toString().equals("[Harbor Lights - Season 1, Quiet Orchard, Harbor Lights - Season 2]");
         });
     }
 

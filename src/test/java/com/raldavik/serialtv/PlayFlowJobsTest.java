@@ -121,11 +121,12 @@ public class PlayFlowJobsTest extends BackendTestBase {
     @SuppressWarnings("unchecked")
     public void episodePlaysChosenQuality() throws Exception {
         SerialMovieActivity a = open(detail(0));
+        open(detail(1));
         assertEquals(View.GONE, a.findViewById(R.id.fabPlay).getVisibility());
         tapEpisode(a, 1);
         playMovie(a);
         String base = server.baseUrl();
-        assertEquals(base + "watch/1?ep=e2&svr=main&n=2&of=3&t=tk1", SerialMovieActivity.movieResult.getVideoToken());
+        assertEquals(base + "watch/1?ep=e2&svr=main&n=2&of=3&t=tk1", a.movieResult.getVideoToken());
         waitDialog("Choose Server");
         assertArrayEquals(new String[]{"Server A [720p]", "Server B [1080p]"}, shadowOf(dialog()).getItems());
         shadowOf(dialog()).clickOnItem(1);
@@ -222,7 +223,7 @@ public class PlayFlowJobsTest extends BackendTestBase {
     }
 
     private static void playPage(SerialMovieActivity a, String page) {
-        SerialMovieActivity.movieResult.setPlayUrl(page);
+        a.movieResult.setPlayUrl(page);
         tapEpisode(a, 0);
         playMovie(a);
     }

@@ -132,22 +132,26 @@ public class PlayerJobsTest extends BackendTestBase {
         assertEquals("Halo dari pelabuhan.", sub().getText().toString());
     }
 
+    // Each failed source falls back to the next uri_list entry, the last one included.
     @Test
     public void j12_brokenSourceFallsBackToBackup() throws Exception {
-        start(view("gone-main.mp4", url("backup1.mp4"), url("gone-2.mp4")));
-        toast("Finding Backup Source Please wait!");
+        start(view("gone-main.mp4", url("gone-1.mp4"), url("backup2.mp4")));
         ready();
         assertEquals(View.GONE, shown(R.id.retry_button));
+        assertEquals("Finding Backup Source Please wait!", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals(Arrays.asList("/files/gone-main.mp4", "/files/gone-1.mp4", "/files/backup2.mp4"), server.requests);
     }
 
-    // The code takes uri_list[0] as the first backup and stops before the last entry; an empty list has none.
+    // With every backup failed, or none given, the not-found toast shows and retry prepares again.
     @Test
     public void noBackupLeftShowsNotFoundAndRetryPreparesAgain() throws Exception {
         start(view("gone-main.mp4"));
         toast("Source Not Found! Please try again next time!");
         ShadowToast.reset();
-        start(view("gone-main.mp4", url("gone-1.mp4"), url("backup2.mp4")));
+        start(view("gone-main.mp4", url("gone-1.mp4"), url("gone-2.mp4")));
         toast("Source Not Found! Please try again next time!");
+        assertEquals(3, ShadowToast.shownToastCount());
         assertEquals(View.VISIBLE, shown(R.id.retry_button));
         ShadowToast.reset();
         click(R.id.retry_button);
