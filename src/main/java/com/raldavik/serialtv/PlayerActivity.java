@@ -870,8 +870,9 @@ public class PlayerActivity extends Activity
   }
 
   /**
-   * Mirrors the controller's visibility onto the overlay rows. The subtitle-size panel is always
-   * hidden (GONE) on any change, so it never outlives the controls.
+   * Mirrors the controller's visibility onto the overlay rows; the subtitle button stays hidden
+   * while there are no captions. The subtitle-size panel is always hidden (GONE) on any change, so
+   * it never outlives the controls.
    */
   @Override
   public void onVisibilityChange(int visibility)
@@ -879,7 +880,7 @@ public class PlayerActivity extends Activity
     this.debugRootView.setVisibility(visibility);
     this.mtopPlayer.setVisibility(visibility);
     this.theLockBtn.setVisibility(visibility);
-    this.theSubsBtn.setVisibility(visibility);
+    this.theSubsBtn.setVisibility(this.captionList == null ? 8 : visibility);
     this.theSubSizeBtn.setVisibility(visibility);
     this.pmLayout.setVisibility(8);
   }
@@ -977,6 +978,7 @@ public class PlayerActivity extends Activity
         PlayerActivity.this.showToast(errorString);
       // Set so the retry button shows and the next initializePlayer attaches a source again.
       PlayerActivity.this.playerNeedsSource = true;
+      PlayerActivity.this.inErrorState = true;
       // fall back to the next url of the list, if any
       String[] uriList = PlayerActivity.this.getIntent().getStringArrayExtra("uri_list");
       if (uriList != null)
