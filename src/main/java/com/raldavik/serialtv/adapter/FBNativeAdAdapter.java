@@ -216,6 +216,11 @@ public class FBNativeAdAdapter extends a_2 {
                         return;
                     }
                     adHolder.nativeAdContainer.setVisibility(View.VISIBLE);
+                    // An earlier failed load shrank the slot: give it back the layout's size.
+                    ViewGroup.LayoutParams params = adHolder.nativeAdContainer.getLayoutParams();
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    adHolder.nativeAdContainer.setLayoutParams(params);
                     adHolder.nativeAdTitle.setText(nativeAd.getAdvertiserName());
                     adHolder.nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
                     nativeAd.getAdIcon();

@@ -67,9 +67,14 @@ public class MoviesAdapter extends RecyclerView.a_2<MoviesAdapter.MyViewHolder> 
             movTitle.setText(result.getVideoTitle());
             String imageURL = result.getVideoThumbnail();
             String[] rcls = getVidQ(result.getVideoId());
-            // Titles shorter than two characters throw here. The letter drawable is shown first
-            // and stays whenever no thumbnail is loaded.
-            com.a.a.a_2 drawable = mProvider.getRectWithMultiLetter(result.getVideoTitle().substring(0, 2));
+            // A title shorter than two characters gives the letters it has. The letter drawable is
+            // shown first and stays whenever no thumbnail is loaded: a recycled row drops its
+            // previous label and pending thumbnail.
+            String title = result.getVideoTitle() == null ? "" : result.getVideoTitle();
+            com.a.a.a_2 drawable = mProvider.getRectWithMultiLetter(title.substring(0, Math.min(2, title.length())));
+            Picasso.with(movImage.getContext()).cancelRequest(movImage);
+            movImage.setLabelText("");
+            movImage.setLabelBackgroundColor(Color.TRANSPARENT);
             movImage.setImageDrawable(drawable);
             // The thumbnail and label are applied only for tokens without "vnd.youtube", when
             // MESSAGE_STATUS is "good", and when the URL is non-empty.

@@ -9,8 +9,12 @@ import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
 import com.raldavik.serialtv.R;
 import com.raldavik.serialtv.SerialConfig;
 import com.raldavik.serialtv.connection.Result;
@@ -20,6 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -111,11 +119,75 @@ public class AdaptersJobsTest {
         search.onNext(results, 1);
         for (RecyclerView v : new RecyclerView[]{view(movies), view(search)}) {
             for (int i = 0; i < colours.length; i++) {
-                View image = v.getChildAt(i).findViewById(R.id.movImage);
-                image.layout(0, 0, 100, 100);
-                Bitmap b = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-                image.draw(new Canvas(b));
-                assertEquals(Integer.toHexString(colours[i]), Integer.toHexString(b.getPixel(1, 1)));
+                assertEquals(Integer.toHexString(colours[i]), corner(v.getChildAt(i)));
+            }
+        }
+    }
+
+    // The colour at the top left of a row's image: its label band, or the letter drawable without one.
+    static String corner(View row) {
+        View image = row.findViewById(R.id.movImage);
+        image.layout(0, 0, 100, 100);
+        Bitmap b = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        image.draw(new Canvas(b));
+        return Integer.toHexString(b.getPixel(1, 1));
+    }
+
+    // A recycled row bound to a one-letter title without thumbnail, then to one with no title: no
+    // crash, and the label of the row before is gone.
+    @Test
+    public void recycledRowTakesShortTitlesAndDropsTheOldLabel() {
+        SerialConfig.MESSAGE_STATUS = "good";
+        List<Result> results = page("Complete", "A", "B");
+        results.get(1).setVideoThumbnail("");
+        results.get(2).setVideoTitle(null);
+        MoviesAdapter movies = new MoviesAdapter();
+        SearchAdapter search = new SearchAdapter();
+        movies.onNext(results, 1);
+        search.onNext(results, 1);
+        RecyclerView parent = view(movies);
+        for (RecyclerView.a_2 adapter : new RecyclerView.a_2[]{movies, search}) {
+            RecyclerView.x row = adapter.onCreateViewHolder(parent, 0);
+            adapter.onBindViewHolder(row, 0);
+            adapter.onBindViewHolder(row, 1);
+            assertEquals(Integer.toHexString(com.a.a.a.a_2.b.a("A")), corner(row.itemView));
+            adapter.onBindViewHolder(row, 2);
+        }
+    }
+
+    // An ad slot that a failed load shrank gets its size back when a later bind fills it.
+    @Test
+    @Config(instrumentedPackages = "com.facebook.ads", shadows = FillsOnSecondLoad.class)
+    public void adSlotShrunkByAFailedLoadGrowsBackWhenItFills() {
+        FBNativeAdAdapter ads = FBNativeAdAdapter.Builder.with("", new SearchAdapter()).adItemIterval(3).build();
+        RecyclerView.x slot = ads.onCreateViewHolder(view(ads), FBNativeAdAdapter.TYPE_FB_NATIVE_ADS);
+        ads.onBindViewHolder(slot, 0);
+        assertEquals(0, slot.itemView.getLayoutParams().width);
+        ads.onBindViewHolder(slot, 0);
+        ViewGroup.LayoutParams size = slot.itemView.getLayoutParams();
+        assertEquals(View.VISIBLE, slot.itemView.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT + " " + ViewGroup.LayoutParams.WRAP_CONTENT, size.width + " " + size.height);
+    }
+
+    // The first load of the test fails, later ones fill.
+    @Implements(NativeAd.class)
+    public static class FillsOnSecondLoad {
+        static int loads;
+        @RealObject
+        NativeAd ad;
+        NativeAdListener listener;
+
+        @Implementation
+        protected void setAdListener(NativeAdListener listener) {
+            this.listener = listener;
+        }
+
+        @Implementation
+        protected void loadAd() {
+            if (loads++ == 0) {
+                listener.onError(ad, new AdError());
+            } else {
+                listener.onAdLoaded(ad);
             }
         }
     }
