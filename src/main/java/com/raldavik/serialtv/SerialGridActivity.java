@@ -1,6 +1,7 @@
 package com.raldavik.serialtv;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.e;
 import android.support.v7.widget.GridLayoutManager;
@@ -75,7 +76,7 @@ public class SerialGridActivity extends e implements ItemClickListener {
                 .enableSpanRow(layoutManager)
                 .build());
 
-        RestAdapter.createAPI().getMovies(SerialConfig.SEARCH_URL + type + "&q=" + query + "&abc="
+        RestAdapter.createAPI().getMovies(SerialConfig.SEARCH_URL + type + "&q=" + Uri.encode(query) + "&abc="
                 + SerialConfig.DEVICE_NAME_ + "&page=1&c=" + SerialConfig.PACK_NAME).a(new d<MoviesList>() {
             @Override
             public void onResponse(c.b_2<MoviesList> call, l<MoviesList> response) {

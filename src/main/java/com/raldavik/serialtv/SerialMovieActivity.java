@@ -146,6 +146,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
     public String rewarded_type = "unity";
     private String UA;
     NativeAd fbnativeAdFirst;
+    private WebView lastWebView;
 
 
     public enum PlaybackLocation {
@@ -683,7 +684,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             public void onResponse(c.b_2<ServerData> call, l<ServerData> response) {
                 dialog.dismiss();
                 ServerData result = response.b();
-                if (result.getServer() != null) {
+                if (result != null && result.getServer() != null) {
                     final List<Server> theServerList = result.getServer();
                     final List<Caption> captionList = result.getCaptions();
                     ccList = captionList;
@@ -929,9 +930,14 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
                         if (data.length() > 10) {
                             Log.d("response", data);
                             sendJsonPost(data);
+                        } else {
+                            dialog.dismiss();
+                            Fungsi.showErrorMessage(false, "Source Movie Errors!, Please try again tummorow!", "Source Error!", SerialMovieActivity.this);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        dialog.dismiss();
+                        Fungsi.showErrorMessage(false, "Source Movie Errors!, Please try again tummorow!", "Source Error!", SerialMovieActivity.this);
                     }
                 } else {
                     dialog.dismiss();
@@ -942,7 +948,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             @Override
             public void onFailure(c.b_2<ad> call, Throwable t) {
                 Log.d("getAjax", "Failed!");
-                Log.d("getAjax", t.getMessage());
+                Log.d("getAjax", String.valueOf(t.getMessage()));
 
                 dialog.dismiss();
             }
@@ -1059,6 +1065,9 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             public void onResponse(c.b_2<ad> call, l<ad> response) {
                 dialog.dismiss();
                 progresEps.setVisibility(View.GONE);
+                if (!response.a()) {
+                    return;
+                }
                 try {
                     String data = response.b().e();
                     String epsList = Fungsi.pecah(data, SerialConfig.EPS_LIST[0], SerialConfig.EPS_LIST[1]);
@@ -1230,7 +1239,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
         relatedRecyclerView.setHasFixedSize(true);
         relatedRecyclerView.setLayoutManager(mLayoutManager);
 
-        String query = movieTitle.split(" - ")[0];
+        String query = Uri.encode(movieTitle.split(" - ")[0]);
 
         relatedRecyclerView.setAdapter(relatedMoviesAdapter);
         getMoviesData(SerialConfig.SEARCH_URL + "search&q=" + query + "&abc=" + SerialConfig.DEVICE_NAME_ + "&page=1");
@@ -1253,7 +1262,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
                                 public void onClick(View view, int position) {
                                     com.raldavik.serialtv.connection.Result movie = results.get(position);
                                     Intent intent = new Intent(getApplicationContext(), SerialMovieActivity.class);
-                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.putExtra(SerialMovieActivity.EXTRA_DATA, movie);
                                     startActivity(intent);
                                 }
@@ -1268,7 +1277,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             @Override
             public void onFailure(c.b_2<MoviesList> call, Throwable t) {
                 dialog.dismiss();
-                Log.d("aad", t.getMessage());
+                Log.d("aad", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -1286,6 +1295,8 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
         if (checkPlayServices()) {
             mCastContext.getSessionManager().addSessionManagerListener(
                     mSessionManagerListener, CastSession.class);
+            // The listener is removed while paused, so a session begun meanwhile is read here.
+            mCastSession = mCastContext.getSessionManager().getCurrentCastSession();
             if (mCastSession == null || !mCastSession.isConnected()) {
                 Log.d(TAG, "CAST IS DISCONNECTED");
                 mLocation = PlaybackLocation.LOCAL;
@@ -1295,6 +1306,23 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             }
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (mCastContext != null) {
+            mCastContext.getSessionManager().removeSessionManagerListener(
+                    mSessionManagerListener, CastSession.class);
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (lastWebView != null) {
+            lastWebView.destroy();
+        }
+        super.onDestroy();
     }
 
     private void showNativeAd(final LinearLayout adsContainer, NativeAd nativeAds) {
@@ -1421,6 +1449,10 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
     @SuppressLint("SetJavaScriptEnabled")
     private void loadWebview(String url, Map<String, String> header) {
         WebView webView = new WebView(this);
+        if (lastWebView != null) {
+            lastWebView.destroy();
+        }
+        lastWebView = webView;
         Log.d("webview", url);
         webView.resumeTimers();
         String UA = webView.getSettings().getUserAgentString().replace("; wv", "");

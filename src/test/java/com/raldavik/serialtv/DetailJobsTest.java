@@ -116,7 +116,10 @@ public class DetailJobsTest extends BackendTestBase {
         assertEquals(R.drawable.ic_fav_before, icon(a));
         // A related title opened on top and left with Back: the heart still acts on this screen's title.
         tap(a.relatedRecyclerView, 1);
-        open(shadowOf(a).getNextStartedActivity());
+        Intent related = shadowOf(a).getNextStartedActivity();
+        // A new screen: brought to front, the one here would keep its own title.
+        assertEquals(0, related.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        open(related);
         heart(a);
         assertEquals("Harbor Lights - Season 1 Added to Favorite", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_fav, icon(a));

@@ -23,6 +23,7 @@ import com.raldavik.serialtv.model.Caption;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -243,6 +244,37 @@ public class PlayFlowJobsTest extends BackendTestBase {
             posts += r.contains("parseJson") ? 1 : 0;
         }
         assertEquals(1, posts);
+    }
+
+    // An episode page or a parseJson answer refused with an error status: no crash, no episodes, the error dialog.
+    @Test
+    public void refusedEpisodePageAndParseJson() throws Exception {
+        String base = server.baseUrl(), post = SerialConfig.POST_DATA_URL;
+        Intent bad = detail(0);
+        Result r = (Result) bad.getSerializableExtra(SerialMovieActivity.EXTRA_DATA);
+        r.setVideoToken(base + "watch/1?t=bad");
+        assertEquals(0, open(bad.putExtra(SerialMovieActivity.EXTRA_DATA, r)).movEpsRecView.getChildCount());
+        SerialMovieActivity a = open(detail(0));
+        SerialConfig.POST_DATA_URL = "nontonserial/none.php";
+        try {
+            playPage(a, base + "watch/1");
+            waitDialog("Movies Error!");
+        } finally {
+            SerialConfig.POST_DATA_URL = post;
+        }
+    }
+
+    // A paused detail screen hears no session news; resumed, it reads the session and plays remotely.
+    @Test
+    public void pausedScreenLeavesSessionNewsAndReadsItOnResume() throws Exception {
+        ActivityController<SerialMovieActivity> c = Robolectric.buildActivity(SerialMovieActivity.class, detail(0)).setup();
+        Field location = SerialMovieActivity.class.getDeclaredField("mLocation");
+        location.setAccessible(true);
+        c.pause();
+        CastContext.getSharedInstance(c.get()).getSessionManager().startSession();
+        assertEquals(SerialMovieActivity.PlaybackLocation.LOCAL, location.get(c.get()));
+        c.resume();
+        assertEquals(SerialMovieActivity.PlaybackLocation.REMOTE, location.get(c.get()));
     }
 
     @Test

@@ -17,6 +17,10 @@ public class SessionManager {
         listeners.add((SessionManagerListener<CastSession>) listener);
     }
 
+    public <T> void removeSessionManagerListener(SessionManagerListener<T> listener, Class<T> sessionClass) {
+        listeners.remove(listener);
+    }
+
     // The stand-in's own call: makes a connected session and tells the listeners it started.
     public CastSession startSession() {
         current = new CastSession();
