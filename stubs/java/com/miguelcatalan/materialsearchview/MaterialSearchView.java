@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 public class MaterialSearchView extends FrameLayout {
     private final EditText input;
-    private a_2 queryListener;
-    private c_2 viewListener;
+    private OnQueryTextListener queryListener;
+    private SearchViewListener viewListener;
 
     public MaterialSearchView(Context context) {
         this(context, null);
@@ -72,11 +72,11 @@ public class MaterialSearchView extends FrameLayout {
         if (viewListener != null) viewListener.onSearchViewClosed();
     }
 
-    public void setOnQueryTextListener(a_2 listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         queryListener = listener;
     }
 
-    public void setOnSearchViewListener(c_2 listener) {
+    public void setOnSearchViewListener(SearchViewListener listener) {
         viewListener = listener;
     }
 
@@ -91,13 +91,13 @@ public class MaterialSearchView extends FrameLayout {
         input.setEllipsize(ellipsize ? TextUtils.TruncateAt.END : null);
     }
 
-    public interface a_2 {
+    public interface OnQueryTextListener {
         boolean onQueryTextSubmit(String query);
 
         boolean onQueryTextChange(String newText);
     }
 
-    public interface c_2 {
+    public interface SearchViewListener {
         void onSearchViewShown();
 
         void onSearchViewClosed();

@@ -7,7 +7,7 @@ public class DrawableProvider {
     public DrawableProvider(Context context) {
     }
 
-    public com.a.a.a_2 getRectWithMultiLetter(String text) {
-        return new com.a.a.a_2(text, com.a.a.a.a_2.b.a(text));
+    public com.a.a.TextDrawable getRectWithMultiLetter(String text) {
+        return new com.a.a.TextDrawable(text, com.a.a.a.ColorGenerator.MATERIAL.getColor(text));
     }
 }

@@ -3,7 +3,7 @@ package com.raldavik.serialtv;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -24,7 +24,7 @@ import com.raldavik.serialtv.connection.Result;
 
 import java.util.List;
 
-public class SerialGridActivity extends e implements ItemClickListener {
+public class SerialGridActivity extends AppCompatActivity implements ItemClickListener {
 
     private static final int COLUMNS = 3;
     private MaterialSearchView searchView;
@@ -43,7 +43,7 @@ public class SerialGridActivity extends e implements ItemClickListener {
         setSupportActionBar(toolbar);
 
         searchView = (MaterialSearchView) findViewById(R.id.search_view_grid);
-        searchView.setOnQueryTextListener(new MaterialSearchView.a_2() {
+        searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 Intent intent = new Intent(getApplicationContext(), SerialGridActivity.class);
@@ -62,7 +62,7 @@ public class SerialGridActivity extends e implements ItemClickListener {
 
         // Ad rows span the whole row; the ad adapter gives every title a single cell.
         GridLayoutManager layoutManager = new GridLayoutManager(this, COLUMNS);
-        layoutManager.a(new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             public int getSpanSize(int position) {
                 return COLUMNS;
             }

@@ -22,13 +22,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.ba;
+import android.support.v7.widget.PopupMenu;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -107,7 +107,7 @@ import java.util.Map;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-public class SerialMovieActivity extends e implements IUnityAdsListener {
+public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsListener {
 
     private static final String TAG = "SerialMovieActivity";
     private b_2 mRewardedVideoAd;
@@ -253,7 +253,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
 
         // setup the toolbar
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -627,10 +627,10 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
 
 
     private void showPopUp(View v) {
-        ba popup = new ba(this, v);
-        MenuInflater inflater = popup.b();
-        inflater.inflate(R.menu.play, popup.a());
-        popup.a(new ba.b_2() {
+        PopupMenu popup = new PopupMenu(this, v);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.play, popup.getMenu());
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 switch (item.getItemId()) {
@@ -646,7 +646,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             }
         });
 
-        popup.c();
+        popup.show();
     }
 
     private void choicePlay() {
@@ -1019,7 +1019,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
         searchView.setCursorDrawable(R.drawable.custom_cursor);
         searchView.setEllipsize(true);
 
-        searchView.setOnQueryTextListener(new MaterialSearchView.a_2() {
+        searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 if (query != null) {
@@ -1038,7 +1038,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             }
         });
 
-        searchView.setOnSearchViewListener(new MaterialSearchView.c_2() {
+        searchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
             public void onSearchViewClosed() {
 
@@ -1416,7 +1416,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
         return ret;
     }
 
-    private class ItemOffsetDecoration extends RecyclerView.h {
+    private class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
 
         private int mItemOffset;
 
@@ -1429,7 +1429,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
         }
 
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.u state) {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             super.getItemOffsets(outRect, view, parent, state);
             outRect.set(mItemOffset, mItemOffset, mItemOffset, mItemOffset);
         }

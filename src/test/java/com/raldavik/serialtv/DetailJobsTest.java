@@ -177,14 +177,14 @@ public class DetailJobsTest extends BackendTestBase {
         SerialGridActivity g = grid();
         Intent trailer = tapTitle(g, 3), title = tapTitle(g, 0);
         SerialMovieActivity a = open(trailer);
-        assertTrue(backdrop(a) instanceof com.a.a.a_2);
+        assertTrue(backdrop(a) instanceof com.a.a.TextDrawable);
         assertEquals(View.VISIBLE, visibility(a, R.id.down_layout));
         assertEquals(0, a.movEpsRecView.getChildCount());
         String status = SerialConfig.MESSAGE_STATUS;
         SerialConfig.MESSAGE_STATUS = "block";
         try {
             assertEquals(View.GONE, visibility(open(trailer), R.id.down_layout));
-            assertTrue(backdrop(open(title)) instanceof com.a.a.a_2);
+            assertTrue(backdrop(open(title)) instanceof com.a.a.TextDrawable);
         } finally {
             SerialConfig.MESSAGE_STATUS = status;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
     private final int spanCount;
-    private c_2 lookup = new c_2() {
+    private SpanSizeLookup lookup = new SpanSizeLookup() {
         public int getSpanSize(int position) {
             return 1;
         }
@@ -16,19 +16,19 @@ public class GridLayoutManager extends LinearLayoutManager {
         this.spanCount = spanCount;
     }
 
-    public int b() {
+    public int getSpanCount() {
         return spanCount;
     }
 
-    public c_2 a() {
+    public SpanSizeLookup getSpanSizeLookup() {
         return lookup;
     }
 
-    public void a(c_2 lookup) {
+    public void setSpanSizeLookup(SpanSizeLookup lookup) {
         this.lookup = lookup;
     }
 
-    public abstract static class c_2 {
+    public abstract static class SpanSizeLookup {
         public abstract int getSpanSize(int position);
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    private a_2 adapter;
+    private Adapter adapter;
     private LayoutManager layout;
     private int[] positions = new int[0];
     private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
@@ -30,7 +30,7 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.unregisterAdapterDataObserver(observer);
         this.adapter = adapter;
         adapter.registerAdapterDataObserver(observer);
@@ -53,7 +53,7 @@ public class RecyclerView extends ViewGroup {
     private void rebuild() {
         removeAllViews();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            x holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
             holder.position = i;
             adapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
@@ -77,10 +77,10 @@ public class RecyclerView extends ViewGroup {
         int n = getChildCount(), span = 1, col = 0, line = 0;
         int x = getPaddingLeft(), y = getPaddingTop(), width = MeasureSpec.getSize(widthSpec) - x - getPaddingRight();
         boolean horizontal = layout instanceof LinearLayoutManager && ((LinearLayoutManager) layout).horizontal;
-        GridLayoutManager.c_2 lookup = null;
+        GridLayoutManager.SpanSizeLookup lookup = null;
         if (layout instanceof GridLayoutManager) {
-            span = Math.max(1, ((GridLayoutManager) layout).b());
-            lookup = ((GridLayoutManager) layout).a();
+            span = Math.max(1, ((GridLayoutManager) layout).getSpanCount());
+            lookup = ((GridLayoutManager) layout).getSpanSizeLookup();
         }
         int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         positions = new int[2 * n];
@@ -152,7 +152,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class a_2<VH extends x> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         private final List<AdapterDataObserver> observers = new ArrayList<>();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -178,11 +178,11 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class x {
+    public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;
 
-        public x(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
@@ -191,12 +191,12 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class h {
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, u state) {
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.set(0, 0, 0, 0);
         }
     }
 
-    public static class u {
+    public static class State {
     }
 }

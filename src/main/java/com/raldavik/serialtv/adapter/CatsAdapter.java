@@ -15,10 +15,10 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * Shows one button per category string. The list is kept by reference, not copied, so the caller
  * must notify the adapter after changing it.
  */
-public class CatsAdapter extends RecyclerView.a_2<CatsAdapter.MyViewHolder> {
+public class CatsAdapter extends RecyclerView.Adapter<CatsAdapter.MyViewHolder> {
     private List<String> catsList;
 
-    public class MyViewHolder extends RecyclerView.x {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         FancyButton catsTitle;
 
         public MyViewHolder(View view) {

@@ -13,10 +13,10 @@ import java.util.List;
 
 import mehdi.sakout.fancybuttons.FancyButton;
 
-public class EpsAdapter extends RecyclerView.a_2<EpsAdapter.MyViewHolder> {
+public class EpsAdapter extends RecyclerView.Adapter<EpsAdapter.MyViewHolder> {
     private List<String> epsList;
 
-    public class MyViewHolder extends RecyclerView.x {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         FancyButton epsTitle;
 
         public MyViewHolder(View view) {

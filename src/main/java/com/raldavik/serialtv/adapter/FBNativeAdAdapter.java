@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.a_2;
+import com.c.a.RecyclerViewAdapterWrapper;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
 import com.facebook.ads.AdError;
@@ -28,12 +28,12 @@ import java.util.List;
  * Wraps another adapter and inserts native ad rows into it. The wrapped adapter's own view types
  * must not use 900, or its rows will be bound as ads.
  */
-public class FBNativeAdAdapter extends a_2 {
+public class FBNativeAdAdapter extends RecyclerViewAdapterWrapper {
     public static final int DEFAULT_AD_ITEM_INTERVAL = 10;
     public static final int TYPE_FB_NATIVE_ADS = 900;
     private final Param mParam;
 
-    private static class AdViewHolder extends RecyclerView.x {
+    private static class AdViewHolder extends RecyclerView.ViewHolder {
         LinearLayout nativeAdContainer;
         ImageView nativeAdIcon;
         MediaView nativeAdMedia;
@@ -72,7 +72,7 @@ public class FBNativeAdAdapter extends a_2 {
          * firstAds stay 0 unless set, and build() needs a positive interval: with 0, every
          * position counts as an ad and getItemCount divides by zero.
          */
-        public static Builder with(String facebookPlacementId, RecyclerView.a_2 baseAdapter) {
+        public static Builder with(String facebookPlacementId, RecyclerView.Adapter baseAdapter) {
             Param param = new Param();
             param.facebookPlacementId = facebookPlacementId;
             param.adapter = baseAdapter;
@@ -116,7 +116,7 @@ public class FBNativeAdAdapter extends a_2 {
     }
 
     private static class Param {
-        RecyclerView.a_2 adapter;
+        RecyclerView.Adapter adapter;
         int adItemInterval;
         String facebookPlacementId;
         GridLayoutManager gridLayoutManager;
@@ -131,7 +131,7 @@ public class FBNativeAdAdapter extends a_2 {
 
     private void assertConfig() {
         if (this.mParam.gridLayoutManager != null) {
-            int numColumns = this.mParam.gridLayoutManager.b();
+            int numColumns = this.mParam.gridLayoutManager.getSpanCount();
             if (this.mParam.adItemInterval % numColumns != 0) {
                 throw new IllegalArgumentException(String.format("The adItemInterval (%d) is not divisible by number of columns in GridLayoutManager (%d)", Integer.valueOf(this.mParam.adItemInterval), Integer.valueOf(numColumns)));
             }
@@ -172,8 +172,8 @@ public class FBNativeAdAdapter extends a_2 {
         if (this.mParam.gridLayoutManager != null) {
             // The lookup in place before the swap is kept as spl. Ad rows take their span size
             // from it, and every other position takes 1.
-            GridLayoutManager.c_2 spl = this.mParam.gridLayoutManager.a();
-            this.mParam.gridLayoutManager.a(new GridLayoutManager.c_2() {
+            GridLayoutManager.SpanSizeLookup spl = this.mParam.gridLayoutManager.getSpanSizeLookup();
+            this.mParam.gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 public int getSpanSize(int position) {
                     if (FBNativeAdAdapter.this.isAdPosition(position))
                         return spl.getSpanSize(position);
@@ -203,7 +203,7 @@ public class FBNativeAdAdapter extends a_2 {
         return super.getItemViewType(convertAdPosition2OrgPosition(position));
     }
 
-    public void onBindAdViewHolder(RecyclerView.x holder) {
+    public void onBindAdViewHolder(RecyclerView.ViewHolder holder) {
         final AdViewHolder adHolder = (AdViewHolder) holder;
         if (!this.mParam.forceReloadAdOnBind && adHolder.loaded) {
             // already loaded and no forced reload
@@ -262,7 +262,7 @@ public class FBNativeAdAdapter extends a_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Ad rows are recognised by view type. Every other row is passed to the wrapped adapter
         // with its position mapped back.
         if (getItemViewType(position) == 900) {
@@ -272,7 +272,7 @@ public class FBNativeAdAdapter extends a_2 {
         }
     }
 
-    private RecyclerView.x onCreateAdViewHolder(ViewGroup parent) {
+    private RecyclerView.ViewHolder onCreateAdViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View startView = inflater.inflate(this.mParam.itemContainerLayoutRes, parent, false);
         // itemContainerId must name a ViewGroup inside itemContainerLayoutRes. The view ids
@@ -283,7 +283,7 @@ public class FBNativeAdAdapter extends a_2 {
         return new AdViewHolder(startView);
     }
 
-    public RecyclerView.x onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 900) {
             return onCreateAdViewHolder(parent);
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
+import com.a.a.a.ColorGenerator;
 import com.raldavik.serialtv.DrawableProvider;
 import com.raldavik.serialtv.R;
 import com.raldavik.serialtv.SerialConfig;
@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class MoviesAdapter extends RecyclerView.a_2<MoviesAdapter.MyViewHolder> {
+public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHolder> {
     private LinkedHashMap<Integer, List<Result>> moviesListMap = new LinkedHashMap();
     private List<Result> moviesList = new ArrayList();
 
     private DrawableProvider mProvider;
-    private final a_2 mGenerator = a_2.b;
+    private final ColorGenerator mGenerator = ColorGenerator.MATERIAL;
     /**
      * The first matching keyword wins, so "Complete HD" gets the Complete colour, not the HD one.
      * The fallback colour must come out as 6 or 8 hex digits, or Color.parseColor throws in
@@ -42,12 +42,12 @@ public class MoviesAdapter extends RecyclerView.a_2<MoviesAdapter.MyViewHolder> 
         } else if (videe.contains("HD")){
             hasilVid = new String[]{videe, "#38947c"};
         } else {
-            hasilVid = new String[]{videe, "#" + Integer.toHexString(this.mGenerator.a(videe))};
+            hasilVid = new String[]{videe, "#" + Integer.toHexString(this.mGenerator.getColor(videe))};
         }
         return hasilVid;
     }
 
-    class MyViewHolder extends RecyclerView.x implements View.OnClickListener {
+    class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView movTitle;
         LabelImageView movImage;
         private final Context context;
@@ -71,7 +71,7 @@ public class MoviesAdapter extends RecyclerView.a_2<MoviesAdapter.MyViewHolder> 
             // shown first and stays whenever no thumbnail is loaded: a recycled row drops its
             // previous label and pending thumbnail.
             String title = result.getVideoTitle() == null ? "" : result.getVideoTitle();
-            com.a.a.a_2 drawable = mProvider.getRectWithMultiLetter(title.substring(0, Math.min(2, title.length())));
+            com.a.a.TextDrawable drawable = mProvider.getRectWithMultiLetter(title.substring(0, Math.min(2, title.length())));
             Picasso.with(movImage.getContext()).cancelRequest(movImage);
             movImage.setLabelText("");
             movImage.setLabelBackgroundColor(Color.TRANSPARENT);

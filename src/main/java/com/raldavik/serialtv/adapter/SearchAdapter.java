@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.a.a.a.a_2;
+import com.a.a.a.ColorGenerator;
 import com.raldavik.serialtv.DrawableProvider;
 import com.raldavik.serialtv.ItemClickListener;
 import com.raldavik.serialtv.R;
@@ -22,13 +22,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class SearchAdapter extends RecyclerView.a_2<SearchAdapter.MyViewHolder> {
+public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHolder> {
     private LinkedHashMap<Integer, List<Result>> moviesListMap = new LinkedHashMap();
     private List<Result> moviesList = new ArrayList();
 
     private DrawableProvider mProvider;
     private ItemClickListener clickListener;
-    private final a_2 mGenerator = a_2.b;
+    private final ColorGenerator mGenerator = ColorGenerator.MATERIAL;
     private String[] getVidQ(String videe){
         String[] hasilVid;
         if (videe.contains("going")) {
@@ -40,11 +40,11 @@ public class SearchAdapter extends RecyclerView.a_2<SearchAdapter.MyViewHolder> 
         } else if (videe.contains("HD")){
             hasilVid = new String[]{videe, "#38947c"};
         } else {
-            hasilVid = new String[]{videe, "#" + Integer.toHexString(this.mGenerator.a(videe))};
+            hasilVid = new String[]{videe, "#" + Integer.toHexString(this.mGenerator.getColor(videe))};
         }
         return hasilVid;
     }
-    class MyViewHolder extends RecyclerView.x implements View.OnClickListener {
+    class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView movTitle;
         LabelImageView movImage;
         private final Context context;
@@ -67,7 +67,7 @@ public class SearchAdapter extends RecyclerView.a_2<SearchAdapter.MyViewHolder> 
             // as the image unless a thumbnail loads over it: a recycled row drops its previous label
             // and pending thumbnail.
             String title = result.getVideoTitle() == null ? "" : result.getVideoTitle();
-            com.a.a.a_2 drawable = mProvider.getRectWithMultiLetter(title.substring(0, Math.min(2, title.length())));
+            com.a.a.TextDrawable drawable = mProvider.getRectWithMultiLetter(title.substring(0, Math.min(2, title.length())));
             Picasso.with(movImage.getContext()).cancelRequest(movImage);
             movImage.setLabelText("");
             movImage.setLabelBackgroundColor(Color.TRANSPARENT);

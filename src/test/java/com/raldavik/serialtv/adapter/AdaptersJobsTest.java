@@ -58,7 +58,7 @@ public class AdaptersJobsTest {
         return list;
     }
 
-    static RecyclerView view(RecyclerView.a_2 adapter) {
+    static RecyclerView view(RecyclerView.Adapter adapter) {
         RecyclerView v = new RecyclerView(RuntimeEnvironment.getApplication());
         v.setAdapter(adapter);
         return v;
@@ -112,7 +112,7 @@ public class AdaptersJobsTest {
     public void labelColourFollowsTheVideoIdKeyword() {
         SerialConfig.MESSAGE_STATUS = "good";
         List<Result> results = page("On going", "Complete HD", "CAM", "HD", "Other");
-        int[] colours = {0xff0b9b00, 0xfff20c0c, 0xffab9e12, 0xff38947c, com.a.a.a.a_2.b.a("Other")};
+        int[] colours = {0xff0b9b00, 0xfff20c0c, 0xffab9e12, 0xff38947c, com.a.a.a.ColorGenerator.MATERIAL.getColor("Other")};
         MoviesAdapter movies = new MoviesAdapter();
         SearchAdapter search = new SearchAdapter();
         movies.onNext(results, 1);
@@ -146,11 +146,11 @@ public class AdaptersJobsTest {
         movies.onNext(results, 1);
         search.onNext(results, 1);
         RecyclerView parent = view(movies);
-        for (RecyclerView.a_2 adapter : new RecyclerView.a_2[]{movies, search}) {
-            RecyclerView.x row = adapter.onCreateViewHolder(parent, 0);
+        for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[]{movies, search}) {
+            RecyclerView.ViewHolder row = adapter.onCreateViewHolder(parent, 0);
             adapter.onBindViewHolder(row, 0);
             adapter.onBindViewHolder(row, 1);
-            assertEquals(Integer.toHexString(com.a.a.a.a_2.b.a("A")), corner(row.itemView));
+            assertEquals(Integer.toHexString(com.a.a.a.ColorGenerator.MATERIAL.getColor("A")), corner(row.itemView));
             adapter.onBindViewHolder(row, 2);
         }
     }
@@ -160,7 +160,7 @@ public class AdaptersJobsTest {
     @Config(instrumentedPackages = "com.facebook.ads", shadows = FillsOnSecondLoad.class)
     public void adSlotShrunkByAFailedLoadGrowsBackWhenItFills() {
         FBNativeAdAdapter ads = FBNativeAdAdapter.Builder.with("", new SearchAdapter()).adItemIterval(3).build();
-        RecyclerView.x slot = ads.onCreateViewHolder(view(ads), FBNativeAdAdapter.TYPE_FB_NATIVE_ADS);
+        RecyclerView.ViewHolder slot = ads.onCreateViewHolder(view(ads), FBNativeAdAdapter.TYPE_FB_NATIVE_ADS);
         ads.onBindViewHolder(slot, 0);
         assertEquals(0, slot.itemView.getLayoutParams().width);
         ads.onBindViewHolder(slot, 0);
@@ -194,7 +194,7 @@ public class AdaptersJobsTest {
 
     @Test
     public void adAdapterPlacesAdsMapsRowsAndChecksTheColumns() {
-        grid.a(new GridLayoutManager.c_2() {
+        grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             public int getSpanSize(int position) {
                 return 3;
             }
@@ -204,7 +204,7 @@ public class AdaptersJobsTest {
         RecyclerView v = view(ads);
         search.onNext(page("t0", "t1", "t2", "t3", "t4", "t5", "t6"), 1);
         assertEquals("t0,t1,_,_,t2,t3,t4,_,t5,t6,", rows(v, R.id.movTitle));
-        assertEquals("3 1", grid.a().getSpanSize(2) + " " + grid.a().getSpanSize(4));
+        assertEquals("3 1", grid.getSpanSizeLookup().getSpanSize(2) + " " + grid.getSpanSizeLookup().getSpanSize(4));
         search.onNext(page("t0", "t1"), 1);
         assertEquals("t0,t1,", rows(v, R.id.movTitle));
         assertThrows(IllegalArgumentException.class,

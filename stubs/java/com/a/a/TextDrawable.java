@@ -9,12 +9,12 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class a_2 extends Drawable {
+public class TextDrawable extends Drawable {
     private final String text;
     private final int color;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public a_2(String text, int color) {
+    public TextDrawable(String text, int color) {
         this.text = text;
         this.color = color;
         paint.setTextAlign(Paint.Align.CENTER);

@@ -5,10 +5,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class a_2 extends RecyclerView.a_2 {
-    private final RecyclerView.a_2 wrapped;
+public class RecyclerViewAdapterWrapper extends RecyclerView.Adapter {
+    private final RecyclerView.Adapter wrapped;
 
-    public a_2(RecyclerView.a_2 wrapped) {
+    public RecyclerViewAdapterWrapper(RecyclerView.Adapter wrapped) {
         this.wrapped = wrapped;
         wrapped.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             public void onChanged() {
@@ -17,11 +17,11 @@ public class a_2 extends RecyclerView.a_2 {
         });
     }
 
-    public RecyclerView.x onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return wrapped.onCreateViewHolder(parent, viewType);
     }
 
-    public void onBindViewHolder(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         wrapped.onBindViewHolder(holder, position);
     }
 
