@@ -11,8 +11,9 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.View;
 
-import c.d;
-import c.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
@@ -77,10 +78,10 @@ public class SerialGridActivity extends e implements ItemClickListener {
                 .build());
 
         RestAdapter.createAPI().getMovies(SerialConfig.SEARCH_URL + type + "&q=" + Uri.encode(query) + "&abc="
-                + SerialConfig.DEVICE_NAME_ + "&page=1&c=" + SerialConfig.PACK_NAME).a(new d<MoviesList>() {
+                + SerialConfig.DEVICE_NAME_ + "&page=1&c=" + SerialConfig.PACK_NAME).enqueue(new Callback<MoviesList>() {
             @Override
-            public void onResponse(c.b_2<MoviesList> call, l<MoviesList> response) {
-                MoviesList list = response.b();
+            public void onResponse(Call<MoviesList> call, Response<MoviesList> response) {
+                MoviesList list = response.body();
                 if (list != null) {
                     results = list.getResult();
                     searchAdapter.onNext(results, 1);
@@ -88,7 +89,7 @@ public class SerialGridActivity extends e implements ItemClickListener {
             }
 
             @Override
-            public void onFailure(c.b_2<MoviesList> call, Throwable t) {
+            public void onFailure(Call<MoviesList> call, Throwable t) {
                 Log.d("SerialGridActivity", "" + t.getMessage());
             }
         });

@@ -1,6 +1,6 @@
 package com.raldavik.serialtv;
 
-import a.ad;
+import okhttp3.ResponseBody;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -52,8 +52,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.d;
-import c.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdChoicesView;
@@ -679,11 +680,11 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
         if (mLocation == PlaybackLocation.REMOTE) {
             url = SerialConfig.BASE_URL + SerialConfig.POST_DATA_URL + "?cast";
         }
-        RestAdapter.createAPI().sendJsonPost(url, data).a(new d<ServerData>() {
+        RestAdapter.createAPI().sendJsonPost(url, data).enqueue(new Callback<ServerData>() {
             @Override
-            public void onResponse(c.b_2<ServerData> call, l<ServerData> response) {
+            public void onResponse(Call<ServerData> call, Response<ServerData> response) {
                 dialog.dismiss();
-                ServerData result = response.b();
+                ServerData result = response.body();
                 if (result != null && result.getServer() != null) {
                     final List<Server> theServerList = result.getServer();
                     final List<Caption> captionList = result.getCaptions();
@@ -734,7 +735,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             }
 
             @Override
-            public void onFailure(c.b_2<ServerData> call, Throwable t) {
+            public void onFailure(Call<ServerData> call, Throwable t) {
                 Log.d("getAjax", "Failed! " + t.getMessage());
                 dialog.dismiss();
                 if (!isFinishing()) {
@@ -921,12 +922,12 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
         headers.put("Accept", "*/*");
         headers.put("X-Requested-With", "XMLHttpRequest");
 
-        RestAdapter.createAPI().getResponse(headers, url).a(new d<ad>() {
+        RestAdapter.createAPI().getResponse(headers, url).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(c.b_2<ad> call, l<ad> response) {
-                if (response.a()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     try {
-                        String data = response.b().e();
+                        String data = response.body().string();
                         if (data.length() > 10) {
                             Log.d("response", data);
                             sendJsonPost(data);
@@ -946,7 +947,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             }
 
             @Override
-            public void onFailure(c.b_2<ad> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d("getAjax", "Failed!");
                 Log.d("getAjax", String.valueOf(t.getMessage()));
 
@@ -1060,16 +1061,16 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
         headers.put("Accept", " */*");
         Log.d("REFFERER", mainReffer);
 
-        RestAdapter.createAPI().getResponse(headers, url).a(new d<ad>() {
+        RestAdapter.createAPI().getResponse(headers, url).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(c.b_2<ad> call, l<ad> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 dialog.dismiss();
                 progresEps.setVisibility(View.GONE);
-                if (!response.a()) {
+                if (!response.isSuccessful()) {
                     return;
                 }
                 try {
-                    String data = response.b().e();
+                    String data = response.body().string();
                     String epsList = Fungsi.pecah(data, SerialConfig.EPS_LIST[0], SerialConfig.EPS_LIST[1]);
                     String epsSvr = Fungsi.pecah(data, SerialConfig.EPS_SVR[0], SerialConfig.EPS_SVR[1]);
                     String epsToken = Fungsi.pecah(data, SerialConfig.EPS_TOKEN[0], SerialConfig.EPS_TOKEN[1]);
@@ -1123,7 +1124,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             }
 
             @Override
-            public void onFailure(c.b_2<ad> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 dialog.dismiss();
                 progresEps.setVisibility(View.GONE);
             }
@@ -1249,10 +1250,10 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
 
         final String nurl = url + "&c=" + SerialConfig.PACK_NAME;
 
-        RestAdapter.createAPI().getMovies(nurl).a(new d<MoviesList>() {
+        RestAdapter.createAPI().getMovies(nurl).enqueue(new Callback<MoviesList>() {
             @Override
-            public void onResponse(c.b_2<MoviesList> call, l<MoviesList> response) {
-                MoviesList result = response.b();
+            public void onResponse(Call<MoviesList> call, Response<MoviesList> response) {
+                MoviesList result = response.body();
                 if (result != null) {
                     final List<com.raldavik.serialtv.connection.Result> results = new ArrayList<>(result.getResult());
                     relatedMoviesAdapter.onNext(results, 1);
@@ -1275,7 +1276,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             }
 
             @Override
-            public void onFailure(c.b_2<MoviesList> call, Throwable t) {
+            public void onFailure(Call<MoviesList> call, Throwable t) {
                 dialog.dismiss();
                 Log.d("aad", String.valueOf(t.getMessage()));
             }

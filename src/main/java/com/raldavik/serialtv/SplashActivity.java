@@ -6,8 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import c.d;
-import c.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.raldavik.serialtv.connection.RestAdapter;
 import com.raldavik.serialtv.model.CallInfo;
@@ -34,10 +35,10 @@ public class SplashActivity extends Activity {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
 
-        RestAdapter.createAPI().getInfo(SerialConfig.CHECK_URL).a(new d<CallInfo>() {
+        RestAdapter.createAPI().getInfo(SerialConfig.CHECK_URL).enqueue(new Callback<CallInfo>() {
             @Override
-            public void onResponse(c.b_2<CallInfo> call, l<CallInfo> response) {
-                CallInfo info = response.b();
+            public void onResponse(Call<CallInfo> call, Response<CallInfo> response) {
+                CallInfo info = response.body();
                 if (info == null) {
                     showError();
                     return;
@@ -57,7 +58,7 @@ public class SplashActivity extends Activity {
             }
 
             @Override
-            public void onFailure(c.b_2<CallInfo> call, Throwable t) {
+            public void onFailure(Call<CallInfo> call, Throwable t) {
                 showError();
             }
         });

@@ -1,23 +1,23 @@
 package com.raldavik.serialtv.connection;
 
-import a.ac;
-import a.ad;
-import a.u;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Interceptor;
 
 import java.io.IOException;
 
-class EncryptionInterceptor implements u {
+class EncryptionInterceptor implements Interceptor {
 
     private static final  String TAG = EncryptionInterceptor.class.getSimpleName();
 
     @Override
-    public ac intercept(u.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
         watchMCrypt crypt = new watchMCrypt();
 
-        ac response = chain.a(chain.a());
+        Response response = chain.proceed(chain.request());
 
-        String _res = response.g().e();
+        String _res = response.body().string();
 
         // Decrypt the body; on failure the raw body is passed on unchanged
         try {
@@ -26,8 +26,8 @@ class EncryptionInterceptor implements u {
             e.printStackTrace();
         }
 
-        return response.h()
-                .a(ad.a(response.g().a(), _res))
-                .a();
+        return response.newBuilder()
+                .body(ResponseBody.create(response.body().contentType(), _res))
+                .build();
     }
 }

@@ -1,14 +1,14 @@
 package com.raldavik.serialtv.connection;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class MoviesList {
 
-    @c_2(a = "result")
-    @a_2
+    @SerializedName("result")
+    @Expose
     private List<Result> result;
 
     public List<Result> getResult() {

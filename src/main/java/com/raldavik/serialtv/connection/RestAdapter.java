@@ -1,17 +1,19 @@
 package com.raldavik.serialtv.connection;
 
-import a.ac;
-import a.u;
-import a.x;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import android.os.Build;
 
-import c.m;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import com.google.a.b_2;
-import com.google.a.c_2;
-import com.google.a.f;
-import com.google.a.g;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.raldavik.serialtv.MyApplication;
 import com.raldavik.serialtv.SerialConfig;
 import com.raldavik.serialtv.player.Fungsi;
@@ -26,19 +28,19 @@ public class RestAdapter {
 
     public static watchMoviesAPI createAPI() {
 
-        a.b.a_2 logging = new a.b.a_2();
-        logging.a(a.b.a_2.a_3.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        f gson =   new g()
-                .a(new b_2() {
-                    public boolean shouldSkipField(c_2 f) {
+        Gson gson =   new GsonBuilder()
+                .setExclusionStrategies(new ExclusionStrategy() {
+                    public boolean shouldSkipField(FieldAttributes f) {
                         return false;
                     }
 
                     public boolean shouldSkipClass(Class<?> arg0) {
                         return false;
                     }
-                }).a();
+                }).create();
 
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
@@ -46,29 +48,29 @@ public class RestAdapter {
 
         String UA =  PACKAGE_NAME + " v201705_1 (Android "+version+"; "+manufacturer+" "+model+")";
 
-        x client = new x.a_2()
-                .a(10, TimeUnit.SECONDS)
-                .c(10, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS)
-                .a((a.c_2)null)
-                .a(logging)
-                .a(new EncryptionInterceptor())
-                .a();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .cache(null)
+                .addInterceptor(logging)
+                .addInterceptor(new EncryptionInterceptor())
+                .build();
 
 
-        m retrofit = new m.a_2()
-                .a(SerialConfig.BASE_URL)
-                .a(c.a.a.a_2.a(gson))
-                .a(client)
-                .a()
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(SerialConfig.BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(client)
+                .build()
                 ;
 
-        return retrofit.a(watchMoviesAPI.class);
+        return retrofit.create(watchMoviesAPI.class);
     }
 
 
 
-    private static class UserAgentInterceptor implements u {
+    private static class UserAgentInterceptor implements Interceptor {
 
         String auth_api = Fungsi.md5("YOUR_AUTH_SECRET");
         private final String userAgent;
@@ -79,11 +81,11 @@ public class RestAdapter {
         }
 
         @Override
-        public ac intercept(u.a_2 chain) throws IOException {
-            return chain.a(chain.a().e()
-                    .a("User-Agent", userAgent)
-                    .a("X-Requested-With", PACKAGE_NAME)
-                    .a());
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            return chain.proceed(chain.request().newBuilder()
+                    .header("User-Agent", userAgent)
+                    .header("X-Requested-With", PACKAGE_NAME)
+                    .build());
         }
     }
 }

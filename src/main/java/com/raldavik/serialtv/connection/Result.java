@@ -1,74 +1,74 @@
 package com.raldavik.serialtv.connection;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Result implements Serializable
 {
 
-    @c_2(a = "id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     private Integer id;
-    @c_2(a = "cat_id")
-    @a_2
+    @SerializedName("cat_id")
+    @Expose
     private String catId;
-    @c_2(a = "video_id")
-    @a_2
+    @SerializedName("video_id")
+    @Expose
     private String videoId;
-    @c_2(a = "video_url")
-    @a_2
+    @SerializedName("video_url")
+    @Expose
     private String videoUrl;
-    @c_2(a = "video_token")
-    @a_2
+    @SerializedName("video_token")
+    @Expose
     private String videoToken;
-    @c_2(a = "video_down")
-    @a_2
+    @SerializedName("video_down")
+    @Expose
     private String videoDown;
-    @c_2(a = "video_rating")
-    @a_2
+    @SerializedName("video_rating")
+    @Expose
     private String videoRating;
-    @c_2(a = "video_title")
-    @a_2
+    @SerializedName("video_title")
+    @Expose
     private String videoTitle;
 
-    @c_2(a = "video_eps")
-    @a_2
+    @SerializedName("video_eps")
+    @Expose
     private String videoEps;
-    @c_2(a = "category_name")
-    @a_2
+    @SerializedName("category_name")
+    @Expose
     private String categoryName;
-    @c_2(a = "song_themes")
-    @a_2
+    @SerializedName("song_themes")
+    @Expose
     private String songThemes;
-    @c_2(a = "song_production")
-    @a_2
+    @SerializedName("song_production")
+    @Expose
     private String songProduction;
-    @c_2(a = "video_description")
-    @a_2
+    @SerializedName("video_description")
+    @Expose
     private String videoDescription;
-    @c_2(a = "video_duration")
-    @a_2
+    @SerializedName("video_duration")
+    @Expose
     private String videoDuration;
-    @c_2(a = "video_thumbnail")
-    @a_2
+    @SerializedName("video_thumbnail")
+    @Expose
     private String videoThumbnail;
 
-    @c_2(a = "video_cover")
-    @a_2
+    @SerializedName("video_cover")
+    @Expose
     private String videoCover;
-    @c_2(a = "video_country")
-    @a_2
+    @SerializedName("video_country")
+    @Expose
     private String videoCountry;
-    @c_2(a = "video_year")
-    @a_2
+    @SerializedName("video_year")
+    @Expose
     private String videoYear;
-    @c_2(a = "play_url")
-    @a_2
+    @SerializedName("play_url")
+    @Expose
     private String playUrl;
-    @c_2(a = "video_trailer")
-    @a_2
+    @SerializedName("video_trailer")
+    @Expose
     private String videoTrailer;
 
     public Integer getId() {

@@ -1,18 +1,18 @@
 package com.raldavik.serialtv.connection;
 
-import a.ad;
+import okhttp3.ResponseBody;
 
 import android.os.Build;
 
-import c.b.a_2;
-import c.b.f;
-import c.b.j;
-import c.b.k;
-import c.b.o;
-import c.b.x;
-import c.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+import retrofit2.Call;
 
-import com.google.a.i;
+import com.google.gson.JsonArray;
 import com.raldavik.serialtv.MyApplication;
 import com.raldavik.serialtv.model.CallInfo;
 import com.raldavik.serialtv.model.ServerData;
@@ -31,32 +31,32 @@ public interface watchMoviesAPI {
 
 	// ---------------- Movies List ----------------//
 
-	@f @k(a = {
+	@GET @Headers({
 			"Cache-Control: max-age=0",
 			"Accept: application/json",
 			"User-Agent: com.raldavik.serialtv version 1.0",
 			"X-Requested-With: com.raldavik.serialtv",
 	})
-	b_2<MoviesList> getMovies(@x String username);
+	Call<MoviesList> getMovies(@Url String username);
 
-	@f @k(a = "Cache-Control: max-age=0")
-	b_2<VideoList> getSrt(@x String username);
+	@GET @Headers("Cache-Control: max-age=0")
+	Call<VideoList> getSrt(@Url String username);
 	//    ---------------- end Movies List ----------------
 
-	@f @k(a = "Cache-Control: max-age=0")
-	b_2<CallInfo> getInfo(@x String httpUrl);
+	@GET @Headers("Cache-Control: max-age=0")
+	Call<CallInfo> getInfo(@Url String httpUrl);
 
-	@f
-	b_2<ad> getResponse(@j Map<String, String> headers,@x String url);
+	@GET
+	Call<ResponseBody> getResponse(@HeaderMap Map<String, String> headers,@Url String url);
 
-	@f @k(a = "Cache-Control: max-age=0")
-	b_2<i> getSuggestion(@x String httpUrl);
+	@GET @Headers("Cache-Control: max-age=0")
+	Call<JsonArray> getSuggestion(@Url String httpUrl);
 
-	@f @k(a = "Cache-Control: max-age=0")
-	b_2<ArrayList> geEpsList(@x String httpUrl);
+	@GET @Headers("Cache-Control: max-age=0")
+	Call<ArrayList> geEpsList(@Url String httpUrl);
 
 
-	@o
-	b_2<ServerData> sendJsonPost(@x String url, @a_2 String body);
+	@POST
+	Call<ServerData> sendJsonPost(@Url String url, @Body String body);
 
 }

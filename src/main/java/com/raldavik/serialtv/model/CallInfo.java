@@ -1,30 +1,30 @@
 package com.raldavik.serialtv.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The server's settings. Each eps_* entry is a pair {start marker, end marker} for the episode page.
  */
 public class CallInfo {
 
-    @c_2(a = "status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     private String status;
-    @c_2(a = "eps_list")
-    @a_2
+    @SerializedName("eps_list")
+    @Expose
     private String[] epsList;
-    @c_2(a = "eps_dataeps")
-    @a_2
+    @SerializedName("eps_dataeps")
+    @Expose
     private String[] epsDataeps;
-    @c_2(a = "eps_epslistname")
-    @a_2
+    @SerializedName("eps_epslistname")
+    @Expose
     private String[] epsEpslistname;
-    @c_2(a = "eps_svr")
-    @a_2
+    @SerializedName("eps_svr")
+    @Expose
     private String[] epsSvr;
-    @c_2(a = "eps_token")
-    @a_2
+    @SerializedName("eps_token")
+    @Expose
     private String[] epsToken;
 
     public String getStatus() {

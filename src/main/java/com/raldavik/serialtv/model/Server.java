@@ -1,17 +1,17 @@
 package com.raldavik.serialtv.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Server {
 
-    @c_2(a = "name")
-    @a_2
+    @SerializedName("name")
+    @Expose
     private String name;
-    @c_2(a = "sources")
-    @a_2
+    @SerializedName("sources")
+    @Expose
     private List<Source> sources;
 
     public String getName() {

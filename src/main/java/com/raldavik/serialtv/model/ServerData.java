@@ -1,20 +1,20 @@
 package com.raldavik.serialtv.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ServerData {
 
-    @c_2(a = "server")
-    @a_2
+    @SerializedName("server")
+    @Expose
     private List<Server> server;
-    @c_2(a = "captions")
-    @a_2
+    @SerializedName("captions")
+    @Expose
     private List<Caption> captions;
-    @c_2(a = "backup")
-    @a_2
+    @SerializedName("backup")
+    @Expose
     private List<String> backup;
 
     public List<Server> getServer() {

@@ -1,15 +1,15 @@
 package com.raldavik.serialtv.model;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Source {
 
-    @c_2(a = "file")
-    @a_2
+    @SerializedName("file")
+    @Expose
     private String file;
-    @c_2(a = "label")
-    @a_2
+    @SerializedName("label")
+    @Expose
     private String label;
 
     public String getFile() {

@@ -15,24 +15,24 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import c.b_2;
-import c.d;
-import c.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RestJobsTest extends BackendTestBase {
     static final String SEARCH = "nontonserial/nonton.php?type=search&q=harbor&page=1";
     static final String SUGGEST = "nontonserial/nonton.php?type=suggest&q=harbor";
 
     // The answer's body; null for an error status.
-    static <T> T call(b_2<T> call) throws Exception {
+    static <T> T call(Call<T> call) throws Exception {
         final Object[] answer = new Object[2];
-        call.a(new d<T>() {
-            public void onResponse(b_2<T> c, l<T> response) {
-                answer[0] = response.b();
-                answer[1] = response.a();
+        call.enqueue(new Callback<T>() {
+            public void onResponse(Call<T> c, Response<T> response) {
+                answer[0] = response.body();
+                answer[1] = response.isSuccessful();
             }
 
-            public void onFailure(b_2<T> c, Throwable t) {
+            public void onFailure(Call<T> c, Throwable t) {
                 answer[1] = t;
             }
         });
@@ -47,7 +47,7 @@ public class RestJobsTest extends BackendTestBase {
         assertEquals("Harbor Lights - Season 2", call(api.getMovies(SEARCH)).getResult().get(1).getVideoTitle());
         assertEquals(2, call(api.getSrt(SEARCH)).getResult().size());
         assertEquals("good", call(api.getInfo(SerialConfig.CHECK_URL)).getStatus());
-        String page = call(api.getResponse(Collections.singletonMap("Referer", "x"), "watch/1")).e();
+        String page = call(api.getResponse(Collections.singletonMap("Referer", "x"), "watch/1")).string();
         assertTrue(page, page.contains("data-token=\"tk1\""));
         ServerData data = call(api.sendJsonPost(SerialConfig.POST_DATA_URL, page));
         assertEquals("English", data.getCaptions().get(0).getLabel());
