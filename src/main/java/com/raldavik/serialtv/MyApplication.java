@@ -4,12 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import com.google.android.exoplayer2.j.g;
-import com.google.android.exoplayer2.j.l;
-import com.google.android.exoplayer2.j.n;
-import com.google.android.exoplayer2.j.p;
-import com.google.android.exoplayer2.j.r;
-import com.google.android.exoplayer2.k.z;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.onesignal.ak;
 
 import org.json.JSONException;
@@ -62,9 +62,9 @@ public class MyApplication extends Application {
             e.printStackTrace();
         }
 
-        // Must be set before buildHttpDataSourceFactory is called; otherwise p is built with a
+        // Must be set before buildHttpDataSourceFactory is called; otherwise DefaultHttpDataSourceFactory is built with a
         // null userAgent.
-        userAgent = z.a(this, "JW Player SDK");
+        userAgent = Util.getUserAgent(this, "JW Player SDK");
     }
 
     public boolean useExtensionRenderers() {
@@ -72,14 +72,14 @@ public class MyApplication extends Application {
     }
 
     /**
-     * The same listener is passed both to the outer n and to the HTTP factory it wraps.
+     * The same listener is passed both to the outer DefaultDataSourceFactory and to the HTTP factory it wraps.
      */
-    public g.a_2 buildDataSourceFactory(l listener) {
-        return new n(this, listener, buildHttpDataSourceFactory(listener));
+    public DataSource.Factory buildDataSourceFactory(DefaultBandwidthMeter listener) {
+        return new DefaultDataSourceFactory(this, listener, buildHttpDataSourceFactory(listener));
     }
 
-    public r.b_2 buildHttpDataSourceFactory(l listener) {
-        return new p(userAgent, listener);
+    public HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter listener) {
+        return new DefaultHttpDataSourceFactory(userAgent, listener);
     }
 
 

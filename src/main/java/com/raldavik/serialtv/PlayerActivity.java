@@ -28,29 +28,28 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.android.exoplayer2.af;
-import com.google.android.exoplayer2.c.j;
-import com.google.android.exoplayer2.c.o;
-import com.google.android.exoplayer2.g.c.d;
-import com.google.android.exoplayer2.g.k;
-import com.google.android.exoplayer2.g.m;
-import com.google.android.exoplayer2.g.p;
-import com.google.android.exoplayer2.g.z;
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.h_2;
-import com.google.android.exoplayer2.i.c_2;
-import com.google.android.exoplayer2.i.e;
-import com.google.android.exoplayer2.j.g;
-import com.google.android.exoplayer2.j.l;
-import com.google.android.exoplayer2.j.r;
-import com.google.android.exoplayer2.j_2;
-import com.google.android.exoplayer2.k.f;
-import com.google.android.exoplayer2.l.h;
-import com.google.android.exoplayer2.n;
-import com.google.android.exoplayer2.ui.a_2;
-import com.google.android.exoplayer2.ui.b_2;
-import com.google.android.exoplayer2.x;
-import com.google.android.exoplayer2.y;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
+import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.source.dash.DashMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.PlaybackPreparer;
+import com.google.android.exoplayer2.Player;
 import com.raldavik.serialtv.model.Caption;
 import com.raldavik.serialtv.player.SettingsMain;
 
@@ -74,7 +73,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * disables the controller and intercepts back presses.
  */
 public class PlayerActivity extends Activity
-  implements View.OnClickListener, a_2.b_2, x
+  implements View.OnClickListener, PlaybackControlView.VisibilityListener, PlaybackPreparer
 {
   public static final String ACTION_VIEW = "com.google.android.exoplayer.demo.action.VIEW";
   public static final String ACTION_VIEW_LIST = "com.google.android.exoplayer.demo.action.VIEW_LIST";
@@ -88,7 +87,7 @@ public class PlayerActivity extends Activity
   public static final String PREFER_EXTENSION_DECODERS = "prefer_extension_decoders";
   public static final String SUBTITLE_EXTRA = "subtitle";
   public static final String URI_LIST_EXTRA = "uri_list";
-  private static final l BANDWIDTH_METER = new l();
+  private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
   /**
    * One cookie store shared by every instance. The static block makes it accept all cookies, and
    * onCreate installs it as the process-wide default CookieHandler.
@@ -97,14 +96,14 @@ public class PlayerActivity extends Activity
   private List<Caption> captionList;
   private LinearLayout debugRootView;
   boolean doublePress = false;
-  private f eventLogger;
+  private EventLogger eventLogger;
   private LinearLayout exoLayout;
   private boolean inErrorState;
-  private z lastSeenTrackGroupArray;
+  private TrackGroupArray lastSeenTrackGroupArray;
   private Handler mainHandler;
-  private g.a_2 mediaDataSourceFactory;
+  private DataSource.Factory mediaDataSourceFactory;
   private LinearLayout mtopPlayer;
-  private af player;
+  private SimpleExoPlayer player;
   private boolean playerNeedsSource;
   private LinearLayout pmLayout;
   private ProgressBar probar;
@@ -112,13 +111,13 @@ public class PlayerActivity extends Activity
   private int resumeWindow;
   private FancyButton retryButton;
   private boolean shouldAutoPlay;
-  private b_2 simpleExoPlayerView;
+  private SimpleExoPlayerView simpleExoPlayerView;
   private int subSize;
   private ImageButton theLockBtn;
   private FancyButton theSubSizeBtn;
   private FancyButton theSubsBtn;
   private TrackSelectionHelper trackSelectionHelper;
-  private c_2 trackSelector;
+  private DefaultTrackSelector trackSelector;
   private TextView videoTitle;
   private boolean isLock = false;
   private int iNum = 0;
@@ -129,17 +128,17 @@ public class PlayerActivity extends Activity
   }
 
   /**
-   * Only errors whose a is 0 are examined. The whole cause chain is walked, so a matching cause is
+   * Only errors whose type is 0 are examined. The whole cause chain is walked, so a matching cause is
    * found however deeply it is wrapped.
    */
-  private static boolean isBehindLiveWindow(h_2 error)
+  private static boolean isBehindLiveWindow(ExoPlaybackException error)
   {
-    if (error.a != 0)
+    if (error.type != 0)
       return false;
-    Throwable cause = error.a();
+    Throwable cause = error.getSourceException();
     while (cause != null)
     {
-      if (cause instanceof com.google.android.exoplayer2.g.b_2)
+      if (cause instanceof com.google.android.exoplayer2.source.BehindLiveWindowException)
         return true;
       cause = cause.getCause();
     }
@@ -173,19 +172,19 @@ public class PlayerActivity extends Activity
    * one it gets the last path segment. Any type other than 0 to 3 throws IllegalStateException,
    * which aborts initialization.
    */
-  private m buildMediaSource(Uri uri, String extension, Handler handler, com.google.android.exoplayer2.g.n listener)
+  private MediaSource buildMediaSource(Uri uri, String extension, Handler handler, com.google.android.exoplayer2.source.MediaSourceEventListener listener)
   {
-    int type = com.google.android.exoplayer2.k.z.j(!TextUtils.isEmpty(extension) ? "." + extension : uri.getLastPathSegment());
+    int type = com.google.android.exoplayer2.util.Util.inferContentType(!TextUtils.isEmpty(extension) ? "." + extension : uri.getLastPathSegment());
     switch (type)
     {
     case 0:
-      return new d(uri, buildDataSourceFactory(false), new com.google.android.exoplayer2.g.c.g.a_2(this.mediaDataSourceFactory), this.mainHandler, this.eventLogger);
+      return new DashMediaSource(uri, buildDataSourceFactory(false), new com.google.android.exoplayer2.source.dash.DefaultDashChunkSource.Factory(this.mediaDataSourceFactory), this.mainHandler, this.eventLogger);
     case 1:
-      return new com.google.android.exoplayer2.g.e.d(uri, buildDataSourceFactory(false), new com.google.android.exoplayer2.g.e.a_2.a_3(this.mediaDataSourceFactory), this.mainHandler, this.eventLogger);
+      return new com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource(uri, buildDataSourceFactory(false), new com.google.android.exoplayer2.source.smoothstreaming.DefaultSsChunkSource.Factory(this.mediaDataSourceFactory), this.mainHandler, this.eventLogger);
     case 2:
-      return new com.google.android.exoplayer2.g.d.j(uri, this.mediaDataSourceFactory, this.mainHandler, this.eventLogger);
+      return new com.google.android.exoplayer2.source.hls.HlsMediaSource(uri, this.mediaDataSourceFactory, this.mainHandler, this.eventLogger);
     case 3:
-      return new k.c_2(this.mediaDataSourceFactory).a(uri, handler, listener);
+      return new ExtractorMediaSource.Factory(this.mediaDataSourceFactory).createMediaSource(uri, handler, listener);
     default:
       throw new IllegalStateException("Unsupported type: " + type);
     }
@@ -194,21 +193,21 @@ public class PlayerActivity extends Activity
   /**
    * Below 18 this returns null, and the player is then built without a DRM session manager.
    */
-  private com.google.android.exoplayer2.c.f<j> buildDrmSessionManager(UUID uuid, String licenseUrl, Map<String, String> keyRequestProperties)
-    throws o
+  private com.google.android.exoplayer2.drm.DrmSessionManager<FrameworkMediaCrypto> buildDrmSessionManager(UUID uuid, String licenseUrl, Map<String, String> keyRequestProperties)
+    throws UnsupportedDrmException
   {
-    if (com.google.android.exoplayer2.k.z.a < 18)
+    if (com.google.android.exoplayer2.util.Util.SDK_INT < 18)
       return null;
-    com.google.android.exoplayer2.c.l drmCallback = new com.google.android.exoplayer2.c.l(licenseUrl, buildHttpDataSourceFactory(false));
-    return new com.google.android.exoplayer2.c.c_2<>(uuid, com.google.android.exoplayer2.c.k.a(uuid), drmCallback, null, this.mainHandler, this.eventLogger);
+    com.google.android.exoplayer2.drm.HttpMediaDrmCallback drmCallback = new com.google.android.exoplayer2.drm.HttpMediaDrmCallback(licenseUrl, buildHttpDataSourceFactory(false));
+    return new com.google.android.exoplayer2.drm.DefaultDrmSessionManager<>(uuid, com.google.android.exoplayer2.drm.FrameworkMediaDrm.newInstance(uuid), drmCallback, null, this.mainHandler, this.eventLogger);
   }
 
-  private g.a_2 buildDataSourceFactory(boolean useBandwidthMeter)
+  private DataSource.Factory buildDataSourceFactory(boolean useBandwidthMeter)
   {
     return ((MyApplication)getApplication()).buildDataSourceFactory(useBandwidthMeter ? BANDWIDTH_METER : null);
   }
 
-  private r.b_2 buildHttpDataSourceFactory(boolean useBandwidthMeter)
+  private HttpDataSource.Factory buildHttpDataSourceFactory(boolean useBandwidthMeter)
   {
     return ((MyApplication)getApplication()).buildHttpDataSourceFactory(useBandwidthMeter ? BANDWIDTH_METER : null);
   }
@@ -252,7 +251,7 @@ public class PlayerActivity extends Activity
         drmSchemeUuid = UUID.fromString(intent.getStringExtra("drm_scheme_uuid"));
       else
         drmSchemeUuid = null;
-      com.google.android.exoplayer2.c.f<j> drmSessionManager;
+      com.google.android.exoplayer2.drm.DrmSessionManager<FrameworkMediaCrypto> drmSessionManager;
       if (drmSchemeUuid != null)
       {
         String drmLicenseUrl = intent.getStringExtra("drm_license_url");
@@ -274,10 +273,10 @@ public class PlayerActivity extends Activity
         {
           drmSessionManager = buildDrmSessionManager(drmSchemeUuid, drmLicenseUrl, keyRequestProperties);
         }
-        catch (o drmException)
+        catch (UnsupportedDrmException drmException)
         {
-          showToast(com.google.android.exoplayer2.k.z.a < 18 ? R.string.error_drm_not_supported
-              : drmException.a == 1 ? R.string.error_drm_unsupported_scheme : R.string.error_drm_unknown);
+          showToast(com.google.android.exoplayer2.util.Util.SDK_INT < 18 ? R.string.error_drm_not_supported
+              : drmException.reason == 1 ? R.string.error_drm_unsupported_scheme : R.string.error_drm_unknown);
           return;
         }
       }
@@ -288,19 +287,19 @@ public class PlayerActivity extends Activity
       // 0 when the application does not use extension renderers. 1 when it does, and 2 when it
       // does and the intent also prefers them.
       int extensionRendererMode = ((MyApplication)getApplication()).useExtensionRenderers() ? preferExtensionDecoders ? 2 : 1 : 0;
-      com.google.android.exoplayer2.i.a_2.a_3 trackSelectionFactory = new com.google.android.exoplayer2.i.a_2.a_3(BANDWIDTH_METER);
-      this.trackSelector = new c_2(trackSelectionFactory);
+      com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(BANDWIDTH_METER);
+      this.trackSelector = new DefaultTrackSelector(trackSelectionFactory);
       this.trackSelectionHelper = new TrackSelectionHelper(this.trackSelector, trackSelectionFactory);
       // Cleared so the first track change of the new player always runs the unsupported-track
       // checks.
       this.lastSeenTrackGroupArray = null;
-      this.player = j_2.a(new g_2(this, drmSessionManager, extensionRendererMode), this.trackSelector);
-      this.player.a(new PlayerEventListener());
-      this.player.a(new myCueListener());
-      this.eventLogger = new f(this.trackSelector);
-      this.player.a((y.b_2)this.eventLogger);
+      this.player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this, drmSessionManager, extensionRendererMode), this.trackSelector);
+      this.player.addListener(new PlayerEventListener());
+      this.player.addTextOutput(new myCueListener());
+      this.eventLogger = new EventLogger(this.trackSelector);
+      this.player.addListener(this.eventLogger);
       this.simpleExoPlayerView.setPlayer(this.player);
-      this.player.a(this.shouldAutoPlay);
+      this.player.setPlayWhenReady(this.shouldAutoPlay);
       // A fresh player always needs a source, so the block below always runs after a rebuild.
       this.playerNeedsSource = true;
     }
@@ -334,44 +333,44 @@ public class PlayerActivity extends Activity
       }
       // When this returns true, initialization stops. playerNeedsSource stays set, so a later call
       // starts the source setup again.
-      if (com.google.android.exoplayer2.k.z.a(this, uris))
+      if (com.google.android.exoplayer2.util.Util.maybeRequestReadExternalStoragePermission(this, uris))
         return;
-      m[] mediaSources = new m[uris.length];
+      MediaSource[] mediaSources = new MediaSource[uris.length];
       for (int i = 0; i < uris.length; i++)
         mediaSources[i] = buildMediaSource(uris[i], extensions[i], this.mainHandler, this.eventLogger);
-      m mediaSource;
+      MediaSource mediaSource;
       if (mediaSources.length == 1)
         mediaSource = mediaSources[0];
       else
-        mediaSource = new com.google.android.exoplayer2.g.g(mediaSources);
+        mediaSource = new com.google.android.exoplayer2.source.ConcatenatingMediaSource(mediaSources);
       // A saved window is passed to the player before the source is given. The source call then
       // gets false instead of true as its second argument.
       boolean haveResumePosition = this.resumeWindow != -1;
       if (haveResumePosition)
-        this.player.a(this.resumeWindow, this.resumePosition);
+        this.player.seekTo(this.resumeWindow, this.resumePosition);
       // This replaces the empty list set in onCreate and may be null when the intent has no
       // subtitle extra.
       this.captionList = (List<Caption>)intent.getSerializableExtra("subtitle");
       if (this.captionList != null)
       {
-        m[] subtitleSources = new m[this.captionList.size()];
+        MediaSource[] subtitleSources = new MediaSource[this.captionList.size()];
         for (int i = 0; i < this.captionList.size(); i++)
         {
           Uri subtitleUri = Uri.parse(this.captionList.get(i).getFile());
-          n subtitleFormat = n.a(null, "text/vtt", -1, this.captionList.get(i).getLabel(), null);
-          subtitleSources[i] = new com.google.android.exoplayer2.g.x(subtitleUri, this.mediaDataSourceFactory, subtitleFormat, -9223372036854775807L);
+          Format subtitleFormat = Format.createTextSampleFormat(null, "text/vtt", -1, this.captionList.get(i).getLabel(), null);
+          subtitleSources[i] = new com.google.android.exoplayer2.source.SingleSampleMediaSource(subtitleUri, this.mediaDataSourceFactory, subtitleFormat, -9223372036854775807L);
         }
         // A single caption source is used as is; several are grouped first. Each caption is
         // declared as "text/vtt" and carries its label.
-        m subtitleSource = subtitleSources.length == 1 ? subtitleSources[0] : new p(subtitleSources);
-        p mergedSource = new p(mediaSource, subtitleSource);
-        this.player.a(mergedSource, !haveResumePosition, false);
+        MediaSource subtitleSource = subtitleSources.length == 1 ? subtitleSources[0] : new MergingMediaSource(subtitleSources);
+        MergingMediaSource mergedSource = new MergingMediaSource(mediaSource, subtitleSource);
+        this.player.prepare(mergedSource, !haveResumePosition, false);
       }
       else
       {
         // With no captions, the subtitle button is hidden (GONE).
         this.theSubsBtn.setVisibility(8);
-        this.player.a(mediaSource, !haveResumePosition, false);
+        this.player.prepare(mediaSource, !haveResumePosition, false);
       }
       // Cleared only after a source was handed over. Every early return above leaves the retry
       // button visible.
@@ -405,7 +404,7 @@ public class PlayerActivity extends Activity
         drmSchemeUuid = UUID.fromString(intent.getStringExtra("drm_scheme_uuid"));
       else
         drmSchemeUuid = null;
-      com.google.android.exoplayer2.c.f<j> drmSessionManager;
+      com.google.android.exoplayer2.drm.DrmSessionManager<FrameworkMediaCrypto> drmSessionManager;
       if (drmSchemeUuid != null)
       {
         String drmLicenseUrl = intent.getStringExtra("drm_license_url");
@@ -425,10 +424,10 @@ public class PlayerActivity extends Activity
         {
           drmSessionManager = buildDrmSessionManager(drmSchemeUuid, drmLicenseUrl, keyRequestProperties);
         }
-        catch (o drmException)
+        catch (UnsupportedDrmException drmException)
         {
-          showToast(com.google.android.exoplayer2.k.z.a < 18 ? R.string.error_drm_not_supported
-              : drmException.a == 1 ? R.string.error_drm_unsupported_scheme : R.string.error_drm_unknown);
+          showToast(com.google.android.exoplayer2.util.Util.SDK_INT < 18 ? R.string.error_drm_not_supported
+              : drmException.reason == 1 ? R.string.error_drm_unsupported_scheme : R.string.error_drm_unknown);
           return;
         }
       }
@@ -437,16 +436,16 @@ public class PlayerActivity extends Activity
         drmSessionManager = null;
       }
       int extensionRendererMode = ((MyApplication)getApplication()).useExtensionRenderers() ? preferExtensionDecoders ? 2 : 1 : 0;
-      this.player = j_2.a(new g_2(this, drmSessionManager, extensionRendererMode), this.trackSelector);
-      this.player.a(new PlayerEventListener());
-      this.player.a(new myCueListener());
-      this.eventLogger = new f(this.trackSelector);
-      this.player.a((y.b_2)this.eventLogger);
-      this.player.a((com.google.android.exoplayer2.a.e)this.eventLogger);
-      this.player.a((h)this.eventLogger);
-      this.player.b((com.google.android.exoplayer2.f.f)this.eventLogger);
+      this.player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(this, drmSessionManager, extensionRendererMode), this.trackSelector);
+      this.player.addListener(new PlayerEventListener());
+      this.player.addTextOutput(new myCueListener());
+      this.eventLogger = new EventLogger(this.trackSelector);
+      this.player.addListener(this.eventLogger);
+      this.player.setAudioDebugListener(this.eventLogger);
+      this.player.setVideoDebugListener(this.eventLogger);
+      this.player.addMetadataOutput(this.eventLogger);
       this.simpleExoPlayerView.setPlayer(this.player);
-      this.player.a(this.shouldAutoPlay);
+      this.player.setPlayWhenReady(this.shouldAutoPlay);
       this.playerNeedsSource = true;
     }
     if (this.playerNeedsSource)
@@ -478,38 +477,38 @@ public class PlayerActivity extends Activity
         String[] extensionList = intent.getStringArrayExtra("extension_list");
         extensions = extensionList == null ? new String[uriStrings.length] : extensionList;
       }
-      if (com.google.android.exoplayer2.k.z.a(this, uris))
+      if (com.google.android.exoplayer2.util.Util.maybeRequestReadExternalStoragePermission(this, uris))
         return;
-      m[] mediaSources = new m[uris.length];
+      MediaSource[] mediaSources = new MediaSource[uris.length];
       for (int i = 0; i < uris.length; i++)
         mediaSources[i] = buildMediaSource(uris[i], extensions[i], this.mainHandler, this.eventLogger);
-      m mediaSource;
+      MediaSource mediaSource;
       if (mediaSources.length == 1)
         mediaSource = mediaSources[0];
       else
-        mediaSource = new com.google.android.exoplayer2.g.g(mediaSources);
+        mediaSource = new com.google.android.exoplayer2.source.ConcatenatingMediaSource(mediaSources);
       boolean haveResumePosition = this.resumeWindow != -1;
       if (haveResumePosition)
-        this.player.a(this.resumeWindow, this.resumePosition);
+        this.player.seekTo(this.resumeWindow, this.resumePosition);
       List subtitles = (List)intent.getSerializableExtra("subtitle");
       if (subtitles != null)
       {
-        m[] subtitleSources = new m[subtitles.size()];
+        MediaSource[] subtitleSources = new MediaSource[subtitles.size()];
         for (int i = 0; i < subtitles.size(); i++)
         {
           Uri subtitleUri = Uri.parse(((Caption)subtitles.get(i)).getFile());
-          n subtitleFormat = n.a(null, "text/vtt", -1, ((Caption)subtitles.get(i)).getLabel(), null);
-          subtitleSources[i] = new com.google.android.exoplayer2.g.x.a_2(this.mediaDataSourceFactory)
-              .a(subtitleUri, subtitleFormat, -9223372036854775807L, this.mainHandler, this.eventLogger);
+          Format subtitleFormat = Format.createTextSampleFormat(null, "text/vtt", -1, ((Caption)subtitles.get(i)).getLabel(), null);
+          subtitleSources[i] = new com.google.android.exoplayer2.source.SingleSampleMediaSource.Factory(this.mediaDataSourceFactory)
+              .createMediaSource(subtitleUri, subtitleFormat, -9223372036854775807L, this.mainHandler, this.eventLogger);
         }
-        m subtitleSource = subtitleSources.length == 1 ? subtitleSources[0] : new p(subtitleSources);
-        p mergedSource = new p(mediaSource, subtitleSource);
-        this.player.a(mergedSource, !haveResumePosition, false);
+        MediaSource subtitleSource = subtitleSources.length == 1 ? subtitleSources[0] : new MergingMediaSource(subtitleSources);
+        MergingMediaSource mergedSource = new MergingMediaSource(mediaSource, subtitleSource);
+        this.player.prepare(mergedSource, !haveResumePosition, false);
       }
       else
       {
         this.theSubsBtn.setVisibility(8);
-        this.player.a(mediaSource, !haveResumePosition, false);
+        this.player.prepare(mediaSource, !haveResumePosition, false);
       }
       this.playerNeedsSource = false;
       updateButtonVisibilities();
@@ -524,9 +523,9 @@ public class PlayerActivity extends Activity
   {
     if (this.player != null)
     {
-      this.shouldAutoPlay = this.player.d();
+      this.shouldAutoPlay = this.player.getPlayWhenReady();
       updateResumePosition();
-      this.player.j();
+      this.player.release();
       this.player = null;
       this.trackSelector = null;
       this.trackSelectionHelper = null;
@@ -558,10 +557,10 @@ public class PlayerActivity extends Activity
 
   private void updateResumePosition()
   {
-    this.resumeWindow = this.player.l();
-    // A negative position is clamped to zero, so -250 becomes 0. When s() is false, the unset
+    this.resumeWindow = this.player.getCurrentWindowIndex();
+    // A negative position is clamped to zero, so -250 becomes 0. When isCurrentWindowSeekable() is false, the unset
     // value is stored instead.
-    this.resumePosition = this.player.s() ? Math.max(0L, this.player.p()) : -9223372036854775807L;
+    this.resumePosition = this.player.isCurrentWindowSeekable() ? Math.max(0L, this.player.getCurrentPosition()) : -9223372036854775807L;
   }
 
   /**
@@ -659,7 +658,7 @@ public class PlayerActivity extends Activity
       this.simpleExoPlayerView.setUseController(true);
       this.isLock = false;
       this.doublePress = false;
-      this.simpleExoPlayerView.a();
+      this.simpleExoPlayerView.showController();
       this.debugRootView.setVisibility(0);
       this.mtopPlayer.setVisibility(0);
       this.theLockBtn.setVisibility(0);
@@ -680,7 +679,7 @@ public class PlayerActivity extends Activity
       initializePlayer();
     if (view == this.theSubsBtn)
     {
-      e.a_2 trackInfo = this.trackSelector.a();
+      MappingTrackSelector.MappedTrackInfo trackInfo = this.trackSelector.getCurrentMappedTrackInfo();
       if (trackInfo != null)
         this.trackSelectionHelper.showSelectionDialog(this, "Subtitles", trackInfo, 2);
       Log.d("SUBS", "Clicked");
@@ -749,12 +748,12 @@ public class PlayerActivity extends Activity
     this.retryButton = ((FancyButton)findViewById(R.id.retry_button));
     this.retryButton.setOnClickListener(this);
     this.probar = ((ProgressBar)findViewById(R.id.progressBar));
-    this.simpleExoPlayerView = ((b_2)findViewById(R.id.player_view));
+    this.simpleExoPlayerView = ((SimpleExoPlayerView)findViewById(R.id.player_view));
     this.simpleExoPlayerView.setControllerVisibilityListener(this);
     this.simpleExoPlayerView.setResizeMode(1);
-    com.google.android.exoplayer2.h.a_2 captionStyle = new com.google.android.exoplayer2.h.a_2(-1, -16777216, 0, 0, -1, Typeface.SANS_SERIF);
+    com.google.android.exoplayer2.text.CaptionStyleCompat captionStyle = new com.google.android.exoplayer2.text.CaptionStyleCompat(-1, -16777216, 0, 0, -1, Typeface.SANS_SERIF);
     this.simpleExoPlayerView.getSubtitleView().setStyle(captionStyle);
-    this.simpleExoPlayerView.getSubtitleView().a(0, this.subSize);
+    this.simpleExoPlayerView.getSubtitleView().setFixedTextSize(0, this.subSize);
     this.simpleExoPlayerView.requestFocus();
     // Loaded at creation so it has time to be ready by the time back is pressed.
     this.fbInterstitial = new InterstitialAd(getBaseContext(), SerialConfig.FB_INTER);
@@ -801,7 +800,7 @@ public class PlayerActivity extends Activity
   public void onPause()
   {
     super.onPause();
-    if (com.google.android.exoplayer2.k.z.a <= 23)
+    if (com.google.android.exoplayer2.util.Util.SDK_INT <= 23)
       releasePlayer();
   }
 
@@ -838,7 +837,7 @@ public class PlayerActivity extends Activity
   public void onResume()
   {
     super.onResume();
-    if ((com.google.android.exoplayer2.k.z.a <= 23) || (this.player == null))
+    if ((com.google.android.exoplayer2.util.Util.SDK_INT <= 23) || (this.player == null))
       initializePlayer();
   }
 
@@ -846,7 +845,7 @@ public class PlayerActivity extends Activity
   public void onStart()
   {
     super.onStart();
-    if (com.google.android.exoplayer2.k.z.a > 23)
+    if (com.google.android.exoplayer2.util.Util.SDK_INT > 23)
       initializePlayer();
   }
 
@@ -854,17 +853,17 @@ public class PlayerActivity extends Activity
   public void onStop()
   {
     super.onStop();
-    if (com.google.android.exoplayer2.k.z.a > 23)
+    if (com.google.android.exoplayer2.util.Util.SDK_INT > 23)
       releasePlayer();
   }
 
   @Override
   public boolean dispatchKeyEvent(KeyEvent event)
   {
-    this.simpleExoPlayerView.a();
+    this.simpleExoPlayerView.showController();
     // The activity handles the key first. The player view is consulted only when the activity did
     // not consume it.
-    if ((super.dispatchKeyEvent(event)) || (this.simpleExoPlayerView.a(event)))
+    if ((super.dispatchKeyEvent(event)) || (this.simpleExoPlayerView.dispatchMediaKeyEvent(event)))
       return true;
     return false;
   }
@@ -911,19 +910,19 @@ public class PlayerActivity extends Activity
       {
         subSize++;
         new DecimalFormat("0");
-        PlayerActivity.this.simpleExoPlayerView.getSubtitleView().a(0, subSize);
+        PlayerActivity.this.simpleExoPlayerView.getSubtitleView().setFixedTextSize(0, subSize);
       }
       else if (view.getId() == R.id.button_minus)
       {
         subSize--;
         new DecimalFormat("0");
-        PlayerActivity.this.simpleExoPlayerView.getSubtitleView().a(0, subSize);
+        PlayerActivity.this.simpleExoPlayerView.getSubtitleView().setFixedTextSize(0, subSize);
       }
       settings.setSubSize(subSize);
     }
   }
 
-  private class PlayerEventListener extends y.a_2
+  private class PlayerEventListener extends Player.DefaultEventListener
   {
     private PlayerEventListener()
     {
@@ -935,34 +934,34 @@ public class PlayerActivity extends Activity
     }
 
     /**
-     * The spinner is hidden first because the player stops loading. Only the a == 1 case with a
+     * The spinner is hidden first because the player stops loading. Only the type == 1 case with a
      * decoder exception produces a message. Every other error goes on silently to the fallback and
      * resume handling below.
      */
     @Override
-    public void onPlayerError(h_2 error)
+    public void onPlayerError(ExoPlaybackException error)
     {
       Log.d("MOVERRoR", "Error!");
       PlayerActivity.this.probar.setVisibility(4);
       String errorString;
-      if (error.a == 1)
+      if (error.type == 1)
       {
-        Exception cause = error.b();
-        if (cause instanceof com.google.android.exoplayer2.e.b_2.a_2)
+        Exception cause = error.getRendererException();
+        if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException)
         {
-          com.google.android.exoplayer2.e.b_2.a_2 decoderException = (com.google.android.exoplayer2.e.b_2.a_2)cause;
-          if (decoderException.c == null)
+          com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException)cause;
+          if (decoderException.decoderName == null)
           {
-            if (decoderException.getCause() instanceof com.google.android.exoplayer2.e.d.b_2)
+            if (decoderException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException)
               errorString = PlayerActivity.this.getString(R.string.error_querying_decoders);
-            else if (decoderException.b)
-              errorString = PlayerActivity.this.getString(R.string.error_no_secure_decoder, decoderException.a);
+            else if (decoderException.secureDecoderRequired)
+              errorString = PlayerActivity.this.getString(R.string.error_no_secure_decoder, decoderException.mimeType);
             else
-              errorString = PlayerActivity.this.getString(R.string.error_no_decoder, decoderException.a);
+              errorString = PlayerActivity.this.getString(R.string.error_no_decoder, decoderException.mimeType);
           }
           else
           {
-            errorString = PlayerActivity.this.getString(R.string.error_instantiating_decoder, decoderException.c);
+            errorString = PlayerActivity.this.getString(R.string.error_instantiating_decoder, decoderException.decoderName);
           }
         }
         else
@@ -1046,19 +1045,19 @@ public class PlayerActivity extends Activity
     }
 
     @Override
-    public void onTracksChanged(z trackGroups, com.google.android.exoplayer2.i.h trackSelections)
+    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections)
     {
       PlayerActivity.this.updateButtonVisibilities();
       // The comparison is by reference, so the unsupported video and audio warnings appear once
       // per new track group array, not on every call.
       if (trackGroups != PlayerActivity.this.lastSeenTrackGroupArray)
       {
-        e.a_2 trackInfo = PlayerActivity.this.trackSelector.a();
+        MappingTrackSelector.MappedTrackInfo trackInfo = PlayerActivity.this.trackSelector.getCurrentMappedTrackInfo();
         if (trackInfo != null)
         {
-          if (trackInfo.c(2) == 1)
+          if (trackInfo.getTrackTypeRendererSupport(2) == 1)
             PlayerActivity.this.showToast(R.string.error_unsupported_video);
-          if (trackInfo.c(1) == 1)
+          if (trackInfo.getTrackTypeRendererSupport(1) == 1)
             PlayerActivity.this.showToast(R.string.error_unsupported_audio);
         }
         PlayerActivity.this.lastSeenTrackGroupArray = trackGroups;
@@ -1067,22 +1066,22 @@ public class PlayerActivity extends Activity
   }
 
   private class myCueListener
-    implements com.google.android.exoplayer2.h.k
+    implements com.google.android.exoplayer2.text.TextOutput
   {
     private myCueListener()
     {
     }
 
     @Override
-    public void onCues(List<com.google.android.exoplayer2.h.b_2> cues)
+    public void onCues(List<com.google.android.exoplayer2.text.Cue> cues)
     {
       if (cues.size() > 0)
       {
-        Log.d("PlayerActivity", "onCues text => " + cues.get(0).a);
-        Log.d("PlayerActivity", "onCues line => " + cues.get(0).d);
-        Log.d("PlayerActivity", "onCues lineAnchor => " + cues.get(0).f);
-        Log.d("PlayerActivity", "onCues position => " + cues.get(0).g);
-        Log.d("PlayerActivity", "onCues positionAnchor => " + cues.get(0).h);
+        Log.d("PlayerActivity", "onCues text => " + cues.get(0).text);
+        Log.d("PlayerActivity", "onCues line => " + cues.get(0).line);
+        Log.d("PlayerActivity", "onCues lineAnchor => " + cues.get(0).lineAnchor);
+        Log.d("PlayerActivity", "onCues position => " + cues.get(0).position);
+        Log.d("PlayerActivity", "onCues positionAnchor => " + cues.get(0).positionAnchor);
       }
       // The view can return no subtitle view, and then the cues are only logged.
       if (PlayerActivity.this.simpleExoPlayerView.getSubtitleView() != null)

@@ -4,32 +4,32 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.google.android.exoplayer2.g.z;
-import com.google.android.exoplayer2.i.a_2;
-import com.google.android.exoplayer2.i.c_2;
-import com.google.android.exoplayer2.i.e;
-import com.google.android.exoplayer2.n;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.Format;
 
 /**
  * A single-choice dialog of a renderer's tracks: "Disable", then each track by its label. OK
  * disables the renderer or selects the chosen track on the track selector.
  */
 public class TrackSelectionHelper implements DialogInterface.OnClickListener {
-    private final c_2 selector;
+    private final DefaultTrackSelector selector;
     private int rendererIndex;
     private int checkedItem;
 
-    public TrackSelectionHelper(c_2 selector, a_2.a_3 trackSelectionFactory) {
+    public TrackSelectionHelper(DefaultTrackSelector selector, AdaptiveTrackSelection.Factory trackSelectionFactory) {
         this.selector = selector;
     }
 
-    public void showSelectionDialog(Activity activity, CharSequence title, e.a_2 trackInfo, int rendererIndex) {
+    public void showSelectionDialog(Activity activity, CharSequence title, MappingTrackSelector.MappedTrackInfo trackInfo, int rendererIndex) {
         this.rendererIndex = rendererIndex;
-        z groups = trackInfo.getTrackGroups(rendererIndex);
+        TrackGroupArray groups = trackInfo.getTrackGroups(rendererIndex);
         CharSequence[] items = new CharSequence[groups.length + 1];
         items[0] = "Disable";
         for (int i = 0; i < groups.length; i++) {
-            n format = groups.get(i);
+            Format format = groups.get(i);
             items[i + 1] = format.language != null ? format.language : "Unknown";
         }
         checkedItem = selector.getRendererDisabled(rendererIndex) ? 0 : selector.getSelectionOverride(rendererIndex) + 1;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.j.g;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Scanner;
 
 public class DataSourceJobsTest extends BackendTestBase {
-    static String fetch(g.a_2 factory, String url) throws Exception {
+    static String fetch(DataSource.Factory factory, String url) throws Exception {
         return new Scanner(factory.createDataSource().open(Uri.parse(url))).nextLine();
     }
 

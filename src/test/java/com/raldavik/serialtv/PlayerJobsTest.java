@@ -10,11 +10,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.c.DefaultDrmSessionEventListener;
-import com.google.android.exoplayer2.c.k;
-import com.google.android.exoplayer2.c.l;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.drm.HttpMediaDrmCallback;
 import com.google.android.exoplayer2.ui.SubtitleView;
-import com.google.android.exoplayer2.ui.b_2;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.google.gson.Gson;
 import com.raldavik.serialtv.model.Caption;
 
@@ -42,25 +42,25 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J11-J15: PlayerActivity started with the intent the play flow builds, the sources on the backend stand-in. */
-@Config(instrumentedPackages = {"com.google.android.exoplayer2.g.d", "com.google.android.exoplayer2.c"},
+@Config(instrumentedPackages = {"com.google.android.exoplayer2.source.hls", "com.google.android.exoplayer2.drm"},
         shadows = {PlayerJobsTest.Hls.class, PlayerJobsTest.Drm.class})
 public class PlayerJobsTest extends BackendTestBase {
     static Object made;
     private PlayerActivity a;
 
     // Record what the HLS source and the DRM session manager are built with (their bodies are empty).
-    @Implements(com.google.android.exoplayer2.g.d.j.class)
+    @Implements(com.google.android.exoplayer2.source.hls.HlsMediaSource.class)
     public static class Hls {
         @Implementation
-        protected void __constructor__(Uri uri, com.google.android.exoplayer2.j.g.a_2 f, Handler h, com.google.android.exoplayer2.g.n n) {
+        protected void __constructor__(Uri uri, com.google.android.exoplayer2.upstream.DataSource.Factory f, Handler h, com.google.android.exoplayer2.source.MediaSourceEventListener n) {
             made = uri;
         }
     }
 
-    @Implements(com.google.android.exoplayer2.c.c_2.class)
+    @Implements(com.google.android.exoplayer2.drm.DefaultDrmSessionManager.class)
     public static class Drm {
         @Implementation
-        protected void __constructor__(UUID uuid, k drm, l callback, HashMap<String, String> p, Handler h, DefaultDrmSessionEventListener e) {
+        protected void __constructor__(UUID uuid, FrameworkMediaDrm drm, HttpMediaDrmCallback callback, HashMap<String, String> p, Handler h, DefaultDrmSessionEventListener e) {
             made = uuid;
         }
     }
@@ -93,7 +93,7 @@ public class PlayerJobsTest extends BackendTestBase {
     }
 
     private SubtitleView sub() {
-        return ((b_2) a.findViewById(R.id.player_view)).getSubtitleView();
+        return ((SimpleExoPlayerView) a.findViewById(R.id.player_view)).getSubtitleView();
     }
 
     private void ready() throws Exception {

@@ -8,14 +8,14 @@ import android.text.style.BackgroundColorSpan;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.h.a_2;
-import com.google.android.exoplayer2.h.b_2;
-import com.google.android.exoplayer2.h.k;
+import com.google.android.exoplayer2.text.CaptionStyleCompat;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.TextOutput;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SubtitleView extends TextView implements k {
+public class SubtitleView extends TextView implements TextOutput {
     private int cueBackgroundColor;
 
     public SubtitleView(Context context) {
@@ -23,22 +23,21 @@ public class SubtitleView extends TextView implements k {
         setGravity(Gravity.CENTER);
     }
 
-    public void setStyle(a_2 style) {
+    public void setStyle(CaptionStyleCompat style) {
         setTextColor(style.foregroundColor);
         setTypeface(style.typeface);
         cueBackgroundColor = style.backgroundColor;
     }
 
-    // setFixedTextSize(unit, size)
-    public void a(int unit, float size) {
+    public void setFixedTextSize(int unit, float size) {
         setTextSize(unit, size);
     }
 
     @Override
-    public void onCues(List<b_2> cues) {
+    public void onCues(List<Cue> cues) {
         List<CharSequence> lines = new ArrayList<>();
-        for (b_2 cue : cues)
-            lines.add(cue.a);
+        for (Cue cue : cues)
+            lines.add(cue.text);
         SpannableString text = new SpannableString(TextUtils.join("\n", lines));
         text.setSpan(new BackgroundColorSpan(cueBackgroundColor), 0, text.length(), 0);
         setText(text);

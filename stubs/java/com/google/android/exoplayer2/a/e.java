@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's AudioRendererEventListener (no audio renderer, so no events).
-package com.google.android.exoplayer2.a;
-
-public interface e {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's DefaultDrmSessionEventListener (no DRM sessions, so no events).
-package com.google.android.exoplayer2.c;
-
-public interface DefaultDrmSessionEventListener {
-}

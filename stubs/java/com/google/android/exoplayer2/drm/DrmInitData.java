@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DrmInitData.
+package com.google.android.exoplayer2.drm;
+
+public class DrmInitData {
+}

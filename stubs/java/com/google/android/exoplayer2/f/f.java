@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's MetadataOutput (no metadata renderer, so no events).
-package com.google.android.exoplayer2.f;
-
-public interface f {
-}

@@ -1,7 +1,0 @@
-// Stand-in for ExoPlayer's BehindLiveWindowException.
-package com.google.android.exoplayer2.g;
-
-import java.io.IOException;
-
-public class b_2 extends IOException {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's MediaSourceEventListener (the plain sources report no load events).
-package com.google.android.exoplayer2.g;
-
-public interface n {
-}

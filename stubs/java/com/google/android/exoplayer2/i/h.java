@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's TrackSelectionArray.
-package com.google.android.exoplayer2.i;
-
-public class h {
-}

@@ -1,5 +1,0 @@
-// Stand-in for ExoPlayer's VideoRendererEventListener (no video renderer, so no events).
-package com.google.android.exoplayer2.l;
-
-public interface h {
-}

@@ -1,6 +1,0 @@
-// Stand-in for ExoPlayer's PlaybackPreparer.
-package com.google.android.exoplayer2;
-
-public interface x {
-    void preparePlayback();
-}
