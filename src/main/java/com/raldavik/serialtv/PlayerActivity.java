@@ -6,8 +6,11 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -15,9 +18,12 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -58,7 +64,6 @@ import java.net.CookieManager;
 import java.net.CookiePolicy;
 import java.net.HttpCookie;
 import java.net.URI;
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -157,13 +162,13 @@ public class PlayerActivity extends Activity
   public void checkPerm()
   {
     List<String> permissions = new ArrayList<>();
-    if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0)
+    if (ActivityCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED)
       permissions.add("android.permission.READ_PHONE_STATE");
-    if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+    if (ActivityCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
       permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
     if (!permissions.isEmpty())
     {
-      ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), 1);
+      ActivityCompat.requestPermissions(this, permissions.toArray(new String[permissions.size()]), MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
     }
   }
 
@@ -196,7 +201,7 @@ public class PlayerActivity extends Activity
   private com.google.android.exoplayer2.drm.DrmSessionManager<FrameworkMediaCrypto> buildDrmSessionManager(UUID uuid, String licenseUrl, Map<String, String> keyRequestProperties)
     throws UnsupportedDrmException
   {
-    if (com.google.android.exoplayer2.util.Util.SDK_INT < 18)
+    if (com.google.android.exoplayer2.util.Util.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2)
       return null;
     com.google.android.exoplayer2.drm.HttpMediaDrmCallback drmCallback = new com.google.android.exoplayer2.drm.HttpMediaDrmCallback(licenseUrl, buildHttpDataSourceFactory(false));
     return new com.google.android.exoplayer2.drm.DefaultDrmSessionManager<>(uuid, com.google.android.exoplayer2.drm.FrameworkMediaDrm.newInstance(uuid), drmCallback, null, this.mainHandler, this.eventLogger);
@@ -230,7 +235,7 @@ public class PlayerActivity extends Activity
   private void initializePlayer()
   {
     Intent intent = getIntent();
-    String title = intent.getStringExtra("movie_title");
+    String title = intent.getStringExtra(MOVIE_TITLE);
     // the "roti" extra carries the cookies for the stream host
     String cookies = intent.getStringExtra("roti");
     String dataUrl = String.valueOf(intent.getData());
@@ -247,15 +252,15 @@ public class PlayerActivity extends Activity
     {
       boolean preferExtensionDecoders = intent.getBooleanExtra("prefer_extension_decoders", false);
       UUID drmSchemeUuid;
-      if (intent.hasExtra("drm_scheme_uuid"))
-        drmSchemeUuid = UUID.fromString(intent.getStringExtra("drm_scheme_uuid"));
+      if (intent.hasExtra(DRM_SCHEME_UUID_EXTRA))
+        drmSchemeUuid = UUID.fromString(intent.getStringExtra(DRM_SCHEME_UUID_EXTRA));
       else
         drmSchemeUuid = null;
       com.google.android.exoplayer2.drm.DrmSessionManager<FrameworkMediaCrypto> drmSessionManager;
       if (drmSchemeUuid != null)
       {
-        String drmLicenseUrl = intent.getStringExtra("drm_license_url");
-        String[] keyRequestPropertiesArray = intent.getStringArrayExtra("drm_key_request_properties");
+        String drmLicenseUrl = intent.getStringExtra(DRM_LICENSE_URL);
+        String[] keyRequestPropertiesArray = intent.getStringArrayExtra(DRM_KEY_REQUEST_PROPERTIES);
         Map<String, String> keyRequestProperties;
         // The array holds key/value pairs in order. A trailing odd element is dropped, so
         // ["a","1","b"] gives {a=1}. Fewer than two entries means no properties at all.
@@ -275,7 +280,7 @@ public class PlayerActivity extends Activity
         }
         catch (UnsupportedDrmException drmException)
         {
-          showToast(com.google.android.exoplayer2.util.Util.SDK_INT < 18 ? R.string.error_drm_not_supported
+          showToast(com.google.android.exoplayer2.util.Util.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? R.string.error_drm_not_supported
               : drmException.reason == 1 ? R.string.error_drm_unsupported_scheme : R.string.error_drm_unknown);
           return;
         }
@@ -308,25 +313,25 @@ public class PlayerActivity extends Activity
       String action = intent.getAction();
       Uri[] uris;
       String[] extensions;
-      if ("com.google.android.exoplayer.demo.action.VIEW".equals(action))
+      if (ACTION_VIEW.equals(action))
       {
         uris = new Uri[] { intent.getData() };
-        extensions = new String[] { intent.getStringExtra("extension") };
+        extensions = new String[] { intent.getStringExtra(EXTENSION_EXTRA) };
       }
       else
       {
         // Any action other than VIEW or VIEW_LIST stops here with a toast, and the player is left
         // without a source.
-        if (!"com.google.android.exoplayer.demo.action.VIEW_LIST".equals(action))
+        if (!ACTION_VIEW_LIST.equals(action))
         {
           showToast(getString(R.string.unexpected_intent_action, action));
           return;
         }
-        String[] uriStrings = intent.getStringArrayExtra("uri_list");
+        String[] uriStrings = intent.getStringArrayExtra(URI_LIST_EXTRA);
         uris = new Uri[uriStrings.length];
         for (int i = 0; i < uriStrings.length; i++)
           uris[i] = Uri.parse(uriStrings[i]);
-        String[] extensionList = intent.getStringArrayExtra("extension_list");
+        String[] extensionList = intent.getStringArrayExtra(EXTENSION_LIST_EXTRA);
         // A missing extension list becomes an array of nulls, so every url falls back to its path
         // segment. A given list must have at least as many entries as uri_list.
         extensions = extensionList == null ? new String[uriStrings.length] : extensionList;
@@ -350,7 +355,7 @@ public class PlayerActivity extends Activity
         this.player.seekTo(this.resumeWindow, this.resumePosition);
       // This replaces the empty list set in onCreate and may be null when the intent has no
       // subtitle extra.
-      this.captionList = (List<Caption>)intent.getSerializableExtra("subtitle");
+      this.captionList = (List<Caption>)intent.getSerializableExtra(SUBTITLE_EXTRA);
       if (this.captionList != null)
       {
         MediaSource[] subtitleSources = new MediaSource[this.captionList.size()];
@@ -369,7 +374,7 @@ public class PlayerActivity extends Activity
       else
       {
         // With no captions, the subtitle button is hidden (GONE).
-        this.theSubsBtn.setVisibility(8);
+        this.theSubsBtn.setVisibility(View.GONE);
         this.player.prepare(mediaSource, !haveResumePosition, false);
       }
       // Cleared only after a source was handed over. Every early return above leaves the retry
@@ -388,7 +393,7 @@ public class PlayerActivity extends Activity
   private void initializePlayer(String url)
   {
     Intent intent = getIntent();
-    String title = intent.getStringExtra("movie_title");
+    String title = intent.getStringExtra(MOVIE_TITLE);
     String cookies = intent.getStringExtra("roti");
     if ((cookies != null) && (!cookies.isEmpty()))
     {
@@ -400,15 +405,15 @@ public class PlayerActivity extends Activity
     {
       boolean preferExtensionDecoders = intent.getBooleanExtra("prefer_extension_decoders", false);
       UUID drmSchemeUuid;
-      if (intent.hasExtra("drm_scheme_uuid"))
-        drmSchemeUuid = UUID.fromString(intent.getStringExtra("drm_scheme_uuid"));
+      if (intent.hasExtra(DRM_SCHEME_UUID_EXTRA))
+        drmSchemeUuid = UUID.fromString(intent.getStringExtra(DRM_SCHEME_UUID_EXTRA));
       else
         drmSchemeUuid = null;
       com.google.android.exoplayer2.drm.DrmSessionManager<FrameworkMediaCrypto> drmSessionManager;
       if (drmSchemeUuid != null)
       {
-        String drmLicenseUrl = intent.getStringExtra("drm_license_url");
-        String[] keyRequestPropertiesArray = intent.getStringArrayExtra("drm_key_request_properties");
+        String drmLicenseUrl = intent.getStringExtra(DRM_LICENSE_URL);
+        String[] keyRequestPropertiesArray = intent.getStringArrayExtra(DRM_KEY_REQUEST_PROPERTIES);
         Map<String, String> keyRequestProperties;
         if ((keyRequestPropertiesArray != null) && (keyRequestPropertiesArray.length >= 2))
         {
@@ -426,7 +431,7 @@ public class PlayerActivity extends Activity
         }
         catch (UnsupportedDrmException drmException)
         {
-          showToast(com.google.android.exoplayer2.util.Util.SDK_INT < 18 ? R.string.error_drm_not_supported
+          showToast(com.google.android.exoplayer2.util.Util.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 ? R.string.error_drm_not_supported
               : drmException.reason == 1 ? R.string.error_drm_unsupported_scheme : R.string.error_drm_unknown);
           return;
         }
@@ -453,7 +458,7 @@ public class PlayerActivity extends Activity
       String action = intent.getAction();
       Uri[] uris;
       String[] extensions;
-      if ("com.google.android.exoplayer.demo.action.VIEW".equals(action))
+      if (ACTION_VIEW.equals(action))
       {
         // guess the container from the url
         String extension = url.contains(".m3u8") ? "m3u8" : "mp4";
@@ -465,16 +470,16 @@ public class PlayerActivity extends Activity
       }
       else
       {
-        if (!"com.google.android.exoplayer.demo.action.VIEW_LIST".equals(action))
+        if (!ACTION_VIEW_LIST.equals(action))
         {
           showToast(getString(R.string.unexpected_intent_action, action));
           return;
         }
-        String[] uriStrings = intent.getStringArrayExtra("uri_list");
+        String[] uriStrings = intent.getStringArrayExtra(URI_LIST_EXTRA);
         uris = new Uri[uriStrings.length];
         for (int i = 0; i < uriStrings.length; i++)
           uris[i] = Uri.parse(uriStrings[i]);
-        String[] extensionList = intent.getStringArrayExtra("extension_list");
+        String[] extensionList = intent.getStringArrayExtra(EXTENSION_LIST_EXTRA);
         extensions = extensionList == null ? new String[uriStrings.length] : extensionList;
       }
       if (com.google.android.exoplayer2.util.Util.maybeRequestReadExternalStoragePermission(this, uris))
@@ -490,14 +495,14 @@ public class PlayerActivity extends Activity
       boolean haveResumePosition = this.resumeWindow != -1;
       if (haveResumePosition)
         this.player.seekTo(this.resumeWindow, this.resumePosition);
-      List subtitles = (List)intent.getSerializableExtra("subtitle");
+      List<Caption> subtitles = (List<Caption>)intent.getSerializableExtra(SUBTITLE_EXTRA);
       if (subtitles != null)
       {
         MediaSource[] subtitleSources = new MediaSource[subtitles.size()];
         for (int i = 0; i < subtitles.size(); i++)
         {
-          Uri subtitleUri = Uri.parse(((Caption)subtitles.get(i)).getFile());
-          Format subtitleFormat = Format.createTextSampleFormat(null, "text/vtt", -1, ((Caption)subtitles.get(i)).getLabel(), null);
+          Uri subtitleUri = Uri.parse(subtitles.get(i).getFile());
+          Format subtitleFormat = Format.createTextSampleFormat(null, "text/vtt", -1, subtitles.get(i).getLabel(), null);
           subtitleSources[i] = new com.google.android.exoplayer2.source.SingleSampleMediaSource.Factory(this.mediaDataSourceFactory)
               .createMediaSource(subtitleUri, subtitleFormat, -9223372036854775807L, this.mainHandler, this.eventLogger);
         }
@@ -507,7 +512,7 @@ public class PlayerActivity extends Activity
       }
       else
       {
-        this.theSubsBtn.setVisibility(8);
+        this.theSubsBtn.setVisibility(View.GONE);
         this.player.prepare(mediaSource, !haveResumePosition, false);
       }
       this.playerNeedsSource = false;
@@ -535,7 +540,7 @@ public class PlayerActivity extends Activity
 
   private void showControls()
   {
-    this.debugRootView.setVisibility(0);
+    this.debugRootView.setVisibility(View.VISIBLE);
   }
 
   private void showToast(int messageId)
@@ -545,13 +550,13 @@ public class PlayerActivity extends Activity
 
   private void showToast(String message)
   {
-    Toast.makeText(getApplicationContext(), message, 0).show();
+    Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
   }
 
   private void updateButtonVisibilities()
   {
     this.debugRootView.removeAllViews();
-    this.retryButton.setVisibility(this.playerNeedsSource ? 0 : 8);
+    this.retryButton.setVisibility(this.playerNeedsSource ? View.VISIBLE : View.GONE);
     this.debugRootView.addView(this.retryButton);
   }
 
@@ -583,9 +588,9 @@ public class PlayerActivity extends Activity
         request.addRequestHeader("Cookie", cookies);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         request.allowScanningByMediaScanner();
-        // 1 keeps the download notification visible while running and after completion.
-        request.setNotificationVisibility(1);
-        ((DownloadManager)context.getSystemService("download")).enqueue(request);
+        // The download notification stays visible while running and after completion.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        ((DownloadManager)context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
         PlayerActivity.this.showToast("Mengunduh " + fileName + " Sekarang!...");
       }
     });
@@ -659,9 +664,9 @@ public class PlayerActivity extends Activity
       this.isLock = false;
       this.doublePress = false;
       this.simpleExoPlayerView.showController();
-      this.debugRootView.setVisibility(0);
-      this.mtopPlayer.setVisibility(0);
-      this.theLockBtn.setVisibility(0);
+      this.debugRootView.setVisibility(View.VISIBLE);
+      this.mtopPlayer.setVisibility(View.VISIBLE);
+      this.theLockBtn.setVisibility(View.VISIBLE);
       return;
     }
     if ((!this.isLock) && (!this.doublePress))
@@ -688,9 +693,9 @@ public class PlayerActivity extends Activity
     // the previous listener, so clicks do not stack.
     if (view == this.theSubSizeBtn)
     {
-      this.pmLayout.setVisibility(0);
-      FloatingActionButton plusButton = (FloatingActionButton)findViewById(R.id.button_plus);
-      FloatingActionButton minusButton = (FloatingActionButton)findViewById(R.id.button_minus);
+      this.pmLayout.setVisibility(View.VISIBLE);
+      FloatingActionButton plusButton = findViewById(R.id.button_plus);
+      FloatingActionButton minusButton = findViewById(R.id.button_minus);
       plusButton.setOnClickListener(new ButtonClickListener());
       minusButton.setOnClickListener(new ButtonClickListener());
       Log.d("SUBS", "Clicked SYNC");
@@ -731,29 +736,29 @@ public class PlayerActivity extends Activity
       CookieHandler.setDefault(DEFAULT_COOKIE_MANAGER);
     getSettings();
     // No title bar and full-screen flags. Window features must be requested before setContentView.
-    requestWindowFeature(1);
-    getWindow().setFlags(1024, 1024);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     setContentView(R.layout.player_activity);
     findViewById(R.id.root).setOnClickListener(this);
-    this.debugRootView = ((LinearLayout)findViewById(R.id.controls_root));
-    this.mtopPlayer = ((LinearLayout)findViewById(R.id.top_player_layout));
-    this.theLockBtn = ((ImageButton)findViewById(R.id.lock_button));
-    this.theSubsBtn = ((FancyButton)findViewById(R.id.sub_button));
-    this.theSubSizeBtn = ((FancyButton)findViewById(R.id.sub_size_button));
-    this.pmLayout = ((LinearLayout)findViewById(R.id.pm_layout));
+    this.debugRootView = findViewById(R.id.controls_root);
+    this.mtopPlayer = findViewById(R.id.top_player_layout);
+    this.theLockBtn = findViewById(R.id.lock_button);
+    this.theSubsBtn = findViewById(R.id.sub_button);
+    this.theSubSizeBtn = findViewById(R.id.sub_size_button);
+    this.pmLayout = findViewById(R.id.pm_layout);
     this.theLockBtn.setOnClickListener(this);
     this.theSubsBtn.setOnClickListener(this);
     this.theSubSizeBtn.setOnClickListener(this);
-    this.videoTitle = ((TextView)findViewById(R.id.video_title));
-    this.retryButton = ((FancyButton)findViewById(R.id.retry_button));
+    this.videoTitle = findViewById(R.id.video_title);
+    this.retryButton = findViewById(R.id.retry_button);
     this.retryButton.setOnClickListener(this);
-    this.probar = ((ProgressBar)findViewById(R.id.progressBar));
-    this.simpleExoPlayerView = ((SimpleExoPlayerView)findViewById(R.id.player_view));
+    this.probar = findViewById(R.id.progressBar);
+    this.simpleExoPlayerView = findViewById(R.id.player_view);
     this.simpleExoPlayerView.setControllerVisibilityListener(this);
     this.simpleExoPlayerView.setResizeMode(1);
-    com.google.android.exoplayer2.text.CaptionStyleCompat captionStyle = new com.google.android.exoplayer2.text.CaptionStyleCompat(-1, -16777216, 0, 0, -1, Typeface.SANS_SERIF);
+    com.google.android.exoplayer2.text.CaptionStyleCompat captionStyle = new com.google.android.exoplayer2.text.CaptionStyleCompat(Color.WHITE, Color.BLACK, Color.TRANSPARENT, 0, Color.WHITE, Typeface.SANS_SERIF);
     this.simpleExoPlayerView.getSubtitleView().setStyle(captionStyle);
-    this.simpleExoPlayerView.getSubtitleView().setFixedTextSize(0, this.subSize);
+    this.simpleExoPlayerView.getSubtitleView().setFixedTextSize(TypedValue.COMPLEX_UNIT_PX, this.subSize);
     this.simpleExoPlayerView.requestFocus();
     // Loaded at creation so it has time to be ready by the time back is pressed.
     this.fbInterstitial = new InterstitialAd(getBaseContext(), SerialConfig.FB_INTER);
@@ -775,7 +780,7 @@ public class PlayerActivity extends Activity
   public boolean onTouchEvent(MotionEvent event)
   {
     if (this.isLock)
-      this.theLockBtn.setVisibility(0);
+      this.theLockBtn.setVisibility(View.VISIBLE);
     return super.onTouchEvent(event);
   }
 
@@ -800,7 +805,7 @@ public class PlayerActivity extends Activity
   public void onPause()
   {
     super.onPause();
-    if (com.google.android.exoplayer2.util.Util.SDK_INT <= 23)
+    if (com.google.android.exoplayer2.util.Util.SDK_INT <= Build.VERSION_CODES.M)
       releasePlayer();
   }
 
@@ -808,7 +813,7 @@ public class PlayerActivity extends Activity
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
   {
     // An empty result array ends the activity with a toast.
-    if (requestCode == 1)
+    if (requestCode == MY_PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE)
     {
       if (grantResults.length > 0)
       {
@@ -837,7 +842,7 @@ public class PlayerActivity extends Activity
   public void onResume()
   {
     super.onResume();
-    if ((com.google.android.exoplayer2.util.Util.SDK_INT <= 23) || (this.player == null))
+    if ((com.google.android.exoplayer2.util.Util.SDK_INT <= Build.VERSION_CODES.M) || (this.player == null))
       initializePlayer();
   }
 
@@ -845,7 +850,7 @@ public class PlayerActivity extends Activity
   public void onStart()
   {
     super.onStart();
-    if (com.google.android.exoplayer2.util.Util.SDK_INT > 23)
+    if (com.google.android.exoplayer2.util.Util.SDK_INT > Build.VERSION_CODES.M)
       initializePlayer();
   }
 
@@ -853,7 +858,7 @@ public class PlayerActivity extends Activity
   public void onStop()
   {
     super.onStop();
-    if (com.google.android.exoplayer2.util.Util.SDK_INT > 23)
+    if (com.google.android.exoplayer2.util.Util.SDK_INT > Build.VERSION_CODES.M)
       releasePlayer();
   }
 
@@ -879,9 +884,9 @@ public class PlayerActivity extends Activity
     this.debugRootView.setVisibility(visibility);
     this.mtopPlayer.setVisibility(visibility);
     this.theLockBtn.setVisibility(visibility);
-    this.theSubsBtn.setVisibility(this.captionList == null ? 8 : visibility);
+    this.theSubsBtn.setVisibility(this.captionList == null ? View.GONE : visibility);
     this.theSubSizeBtn.setVisibility(visibility);
-    this.pmLayout.setVisibility(8);
+    this.pmLayout.setVisibility(View.GONE);
   }
 
   @Override
@@ -909,14 +914,12 @@ public class PlayerActivity extends Activity
       if (view.getId() == R.id.button_plus)
       {
         subSize++;
-        new DecimalFormat("0");
-        PlayerActivity.this.simpleExoPlayerView.getSubtitleView().setFixedTextSize(0, subSize);
+        PlayerActivity.this.simpleExoPlayerView.getSubtitleView().setFixedTextSize(TypedValue.COMPLEX_UNIT_PX, subSize);
       }
       else if (view.getId() == R.id.button_minus)
       {
         subSize--;
-        new DecimalFormat("0");
-        PlayerActivity.this.simpleExoPlayerView.getSubtitleView().setFixedTextSize(0, subSize);
+        PlayerActivity.this.simpleExoPlayerView.getSubtitleView().setFixedTextSize(TypedValue.COMPLEX_UNIT_PX, subSize);
       }
       settings.setSubSize(subSize);
     }
@@ -942,7 +945,7 @@ public class PlayerActivity extends Activity
     public void onPlayerError(ExoPlaybackException error)
     {
       Log.d("MOVERRoR", "Error!");
-      PlayerActivity.this.probar.setVisibility(4);
+      PlayerActivity.this.probar.setVisibility(View.INVISIBLE);
       String errorString;
       if (error.type == 1)
       {
@@ -979,16 +982,16 @@ public class PlayerActivity extends Activity
       PlayerActivity.this.playerNeedsSource = true;
       PlayerActivity.this.inErrorState = true;
       // fall back to the next url of the list, if any
-      String[] uriList = PlayerActivity.this.getIntent().getStringArrayExtra("uri_list");
+      String[] uriList = PlayerActivity.this.getIntent().getStringArrayExtra(URI_LIST_EXTRA);
       if (uriList != null)
       {
         if (PlayerActivity.this.iNum < uriList.length)
         {
-          PlayerActivity.this.probar.setVisibility(0);
+          PlayerActivity.this.probar.setVisibility(View.VISIBLE);
           PlayerActivity.this.showToast("Finding Backup Source Please wait!");
           String backupUrl = uriList[PlayerActivity.this.iNum];
           PlayerActivity.this.iNum += 1;
-          PlayerActivity.this.probar.setVisibility(0);
+          PlayerActivity.this.probar.setVisibility(View.VISIBLE);
           PlayerActivity.this.initializePlayer(backupUrl);
         }
         else
@@ -1023,13 +1026,13 @@ public class PlayerActivity extends Activity
       switch (playbackState)
       {
       case 2:
-        PlayerActivity.this.probar.setVisibility(0);
+        PlayerActivity.this.probar.setVisibility(View.VISIBLE);
         break;
       case 3:
-        PlayerActivity.this.probar.setVisibility(4);
+        PlayerActivity.this.probar.setVisibility(View.INVISIBLE);
         break;
       case 4:
-        PlayerActivity.this.probar.setVisibility(4);
+        PlayerActivity.this.probar.setVisibility(View.INVISIBLE);
         break;
       default:
         break;
