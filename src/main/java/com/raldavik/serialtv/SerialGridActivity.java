@@ -39,11 +39,11 @@ public class SerialGridActivity extends AppCompatActivity implements ItemClickLi
         String query = getIntent().getStringExtra("strQuery");
         String type = getIntent().getStringExtra("strType");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_grid);
+        Toolbar toolbar = findViewById(R.id.toolbar_grid);
         toolbar.setTitle(query.isEmpty() ? getString(R.string.app_name) : query);
         setSupportActionBar(toolbar);
 
-        searchView = (MaterialSearchView) findViewById(R.id.search_view_grid);
+        searchView = findViewById(R.id.search_view_grid);
         searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -70,7 +70,7 @@ public class SerialGridActivity extends AppCompatActivity implements ItemClickLi
         });
         searchAdapter = new SearchAdapter();
         searchAdapter.setClickListener(this);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.grid_rec_view);
+        RecyclerView recyclerView = findViewById(R.id.grid_rec_view);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(FBNativeAdAdapter.Builder.with(SerialConfig.FB_NATIVE_ID, searchAdapter)
                 .adItemIterval(COLUMNS * 3)

@@ -23,7 +23,7 @@ public class CatsAdapter extends RecyclerView.Adapter<CatsAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            this.catsTitle = (FancyButton) view.findViewById(R.id.btn_genre);
+            this.catsTitle = view.findViewById(R.id.btn_genre);
         }
     }
 

@@ -21,7 +21,7 @@ public class EpsAdapter extends RecyclerView.Adapter<EpsAdapter.MyViewHolder> {
 
         public MyViewHolder(View view) {
             super(view);
-            this.epsTitle = (FancyButton) view.findViewById(R.id.btn_eps);
+            this.epsTitle = view.findViewById(R.id.btn_eps);
         }
     }
 

@@ -44,12 +44,12 @@ public class FBNativeAdAdapter extends RecyclerViewAdapterWrapper {
 
         AdViewHolder(View view) {
             super(view);
-            this.nativeAdContainer = (LinearLayout) view.findViewById(R.id.ad_container);
-            this.nativeAdIcon = (ImageView) view.findViewById(R.id.native_ad_icon);
-            this.nativeAdMedia = (MediaView) view.findViewById(R.id.native_ad_media);
-            this.nativeAdTitle = (TextView) view.findViewById(R.id.native_ad_title);
-            this.nativeAdCallToAction = (TextView) view.findViewById(R.id.install_label);
-            this.adChoicesContainer = (LinearLayout) view.findViewById(R.id.ad_choices_container);
+            this.nativeAdContainer = view.findViewById(R.id.ad_container);
+            this.nativeAdIcon = view.findViewById(R.id.native_ad_icon);
+            this.nativeAdMedia = view.findViewById(R.id.native_ad_media);
+            this.nativeAdTitle = view.findViewById(R.id.native_ad_title);
+            this.nativeAdCallToAction = view.findViewById(R.id.install_label);
+            this.adChoicesContainer = view.findViewById(R.id.ad_choices_container);
             // Starts false and is set only after a successful load, so a failed slot is tried
             // again on its next bind.
             this.loaded = false;
@@ -277,7 +277,7 @@ public class FBNativeAdAdapter extends RecyclerViewAdapterWrapper {
         View startView = inflater.inflate(this.mParam.itemContainerLayoutRes, parent, false);
         // itemContainerId must name a ViewGroup inside itemContainerLayoutRes. The view ids
         // AdViewHolder looks up must exist in that layout or in the added card.
-        ViewGroup container = (ViewGroup) startView.findViewById(this.mParam.itemContainerId);
+        ViewGroup container = startView.findViewById(this.mParam.itemContainerId);
         CardView adsView = (CardView) inflater.inflate(R.layout.native_grid,parent,false);
         container.addView(adsView);
         return new AdViewHolder(startView);

@@ -58,8 +58,8 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.MyViewHold
             // Every new holder replaces the adapter's shared provider, so all holders use the one
             // built most recently.
             mProvider = new DrawableProvider(this.context);
-            movTitle = (TextView) view.findViewById(R.id.movTitle);
-            movImage = (LabelImageView) view.findViewById(R.id.movImage);
+            movTitle = view.findViewById(R.id.movTitle);
+            movImage = view.findViewById(R.id.movImage);
 
         }
 

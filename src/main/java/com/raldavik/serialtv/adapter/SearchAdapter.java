@@ -55,8 +55,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
             // Each new holder replaces the adapter's shared provider, so every holder draws with
             // the one built most recently.
             mProvider = new DrawableProvider(this.context);
-            movTitle = (TextView) view.findViewById(R.id.movTitle);
-            movImage = (LabelImageView) view.findViewById(R.id.movImage);
+            movTitle = view.findViewById(R.id.movTitle);
+            movImage = view.findViewById(R.id.movImage);
         }
 
         void loadData(Result result) {
