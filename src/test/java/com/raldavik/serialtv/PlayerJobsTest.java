@@ -41,7 +41,7 @@ import java.util.UUID;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J15: PlayerActivity started with the intent the play flow builds, the sources on the backend stand-in. */
+/** PlayerActivity started with the intent the play flow builds, the sources on the backend stand-in. */
 @Config(instrumentedPackages = {"com.google.android.exoplayer2.source.hls", "com.google.android.exoplayer2.drm"},
         shadows = {PlayerJobsTest.Hls.class, PlayerJobsTest.Drm.class})
 public class PlayerJobsTest extends BackendTestBase {
@@ -114,7 +114,7 @@ public class PlayerJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j11_playsWithTitleCookieAndCaptions() throws Exception {
+    public void playsWithTitleCookieAndCaptions() throws Exception {
         String s = server.baseUrl() + "subs/";
         Caption[] caps = new Gson().fromJson("[{file:'" + s + "en.vtt',label:English},{file:'" + s + "id.vtt',label:Indonesia}]", Caption[].class);
         start(view("ep1.mp4").putExtra("roti", "DRIVE_STREAM=roti11;domain=.127.0.0.1;")
@@ -134,7 +134,7 @@ public class PlayerJobsTest extends BackendTestBase {
 
     // Each failed source falls back to the next uri_list entry, the last one included.
     @Test
-    public void j12_brokenSourceFallsBackToBackup() throws Exception {
+    public void brokenSourceFallsBackToBackup() throws Exception {
         start(view("gone-main.mp4", url("gone-1.mp4"), url("backup2.mp4")));
         ready();
         assertEquals(View.GONE, shown(R.id.retry_button));
@@ -160,7 +160,7 @@ public class PlayerJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j13_lockThenBackTwiceUnlocksAndBackLeaves() {
+    public void lockThenBackTwiceUnlocksAndBackLeaves() {
         start(view("ep1.mp4"));
         click(R.id.lock_button);
         assertEquals("Screen locked!", ShadowToast.getTextOfLatestToast());
@@ -216,7 +216,7 @@ public class PlayerJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j14_viewListPlaysItsUriList() throws Exception {
+    public void viewListPlaysItsUriList() throws Exception {
         start(new Intent(PlayerActivity.ACTION_VIEW_LIST).putExtra("uri_list", new String[] {url("p1.mp4"), url("p2.mp4")}));
         ready();
         assertEquals(View.GONE, shown(R.id.sub_button));
@@ -249,7 +249,7 @@ public class PlayerJobsTest extends BackendTestBase {
     }
 
     @Test
-    public void j15_downloadWithCookiesQueuesRequestIntoDownloads() {
+    public void downloadWithCookiesQueuesRequestIntoDownloads() {
         start(view("ep1.mp4")).downloadFileWithCookies(a, url("ep1.mp4"), "ep1.mp4", "DRIVE_STREAM=x");
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Unduh ep1.mp4 ? \n File akan tersimpan di folder Download", shadowOf(d).getMessage().toString());
