@@ -63,7 +63,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL(CREATE_CONTACTS_TABLE_HISTORY);
     }
 
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_FAVS);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_RECENTS);
         onCreate(db);
