@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.g;
+package com.google.android.gms.location.internal;
 
 import android.os.IBinder;
 
