@@ -61,10 +61,10 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.reward.a_2;
-import com.google.android.gms.ads.reward.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadOptions;
 import com.google.android.gms.cast.framework.CastButtonFactory;
@@ -110,7 +110,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 public class SerialMovieActivity extends e implements IUnityAdsListener {
 
     private static final String TAG = "SerialMovieActivity";
-    private b_2 mRewardedVideoAd;
+    private RewardedVideoAd mRewardedVideoAd;
 
     private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 9000;
     private MenuItem mediaRouteMenuItem;
@@ -199,7 +199,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
         dialog = new ProgressDialog(this);
         initDialogProperty();
         UnityAds.isInitialized();
-        mRewardedVideoAd = i.a(this);
+        mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
 
         db = new DatabaseHandler(this);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_movie_detail);
@@ -345,20 +345,20 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
     };
 
     private void loadRewardedVideoAd() {
-        mRewardedVideoAd.a(SerialConfig.ADMOB_ID_REWARDED,
-                new c_2.a_2().a());
+        mRewardedVideoAd.loadAd(SerialConfig.ADMOB_ID_REWARDED,
+                new AdRequest.Builder().build());
     }
 
     private void admobReward(final Intent intplay) {
-        if (mRewardedVideoAd.a()) {
+        if (mRewardedVideoAd.isLoaded()) {
             showToast("Please wait until this video ended!");
-            mRewardedVideoAd.b();
+            mRewardedVideoAd.show();
         } else {
             Log.d("Rewarded", "ads is not ready!");
             startActivity(intplay);
         }
 
-        mRewardedVideoAd.a(new com.google.android.gms.ads.reward.c_2() {
+        mRewardedVideoAd.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
             boolean isRewarded;
 
             {
@@ -386,7 +386,7 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
             }
 
             @Override
-            public void onRewarded(a_2 rewardItem) {
+            public void onRewarded(RewardItem rewardItem) {
                 showToast("Press Close or Back Button to watch the video");
             }
 
@@ -472,12 +472,12 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
     }
 
     private boolean checkPlayServices() {
-        com.google.android.gms.common.e apiAvailability = com.google.android.gms.common.e.a();
-        int resultCode = apiAvailability.a(this);
+        com.google.android.gms.common.GoogleApiAvailability apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        int resultCode = apiAvailability.isGooglePlayServicesAvailable(this);
         // 0 means Play Services are available
         if (resultCode != 0) {
-            if (apiAvailability.a(resultCode)) {
-                apiAvailability.a(this, resultCode, PLAY_SERVICES_RESOLUTION_REQUEST)
+            if (apiAvailability.isUserResolvableError(resultCode)) {
+                apiAvailability.getErrorDialog(this, resultCode, PLAY_SERVICES_RESOLUTION_REQUEST)
                         .show();
             } else {
                 Log.i("SerialMovieActivity", "This device is not supported.");
@@ -559,8 +559,8 @@ public class SerialMovieActivity extends e implements IUnityAdsListener {
 
         Uri thumUri = Uri.parse(movieResult.getVideoThumbnail());
         movieMetadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, mSelectedMedia.getTitle());
-        movieMetadata.addImage(new com.google.android.gms.common.a.a_2(thumUri, 100, 100));
-        movieMetadata.addImage(new com.google.android.gms.common.a.a_2(thumUri, 100, 100));
+        movieMetadata.addImage(new com.google.android.gms.common.images.WebImage(thumUri, 100, 100));
+        movieMetadata.addImage(new com.google.android.gms.common.images.WebImage(thumUri, 100, 100));
 
         return new com.google.android.gms.cast.MediaInfo.Builder(mSelectedMedia.getUrl())
                 .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)

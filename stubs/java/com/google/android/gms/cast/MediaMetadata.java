@@ -20,6 +20,6 @@ public class MediaMetadata {
         return strings.getString(key);
     }
 
-    public void addImage(com.google.android.gms.common.a.a_2 image) {
+    public void addImage(com.google.android.gms.common.images.WebImage image) {
     }
 }

@@ -4,13 +4,13 @@ package com.google.android.gms.location;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.a.a_2;
-import com.google.android.gms.common.internal.a.b_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-public class LocationRequest extends a_2 {
+public class LocationRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<LocationRequest> CREATOR = new Parcelable.Creator<LocationRequest>() {
         public LocationRequest createFromParcel(Parcel parcel) {
-            parcel.setDataPosition(b_2.b(parcel));
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
             return new LocationRequest();
         }
 

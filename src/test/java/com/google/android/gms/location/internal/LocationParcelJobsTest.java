@@ -10,10 +10,10 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.a.c_2;
-import com.google.android.gms.common.internal.e;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.ClientIdentity;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.r;
+import com.google.android.gms.location.ILocationCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationParcelJobsTest {
-    static class Callback extends Binder implements r, com.google.android.gms.location.u, g {
+    static class Callback extends Binder implements ILocationCallback, com.google.android.gms.location.ILocationListener, IFusedLocationProviderCallback {
         Callback(String descriptor) {
             attachInterface(this, descriptor);
         }
@@ -42,7 +42,7 @@ public class LocationParcelJobsTest {
     }
 
     static Object field(Object o, String name) throws Exception {
-        Field f = w.class.getDeclaredField(name);
+        Field f = LocationRequestUpdateData.class.getDeclaredField(name);
         f.setAccessible(true);
         Object v = f.get(o);
         return v instanceof IInterface ? ((IInterface) v).asBinder() : v;
@@ -53,28 +53,28 @@ public class LocationParcelJobsTest {
         Callback callback = new Callback("com.google.android.gms.location.ILocationCallback");
         Callback fused = new Callback("com.google.android.gms.location.internal.IFusedLocationProviderCallback");
         Callback listener = new Callback("com.google.android.gms.location.ILocationListener");
-        w a = read(w.a((r) callback, fused), w.CREATOR);
-        w b = read(w.a((com.google.android.gms.location.u) listener, null), w.CREATOR);
-        assertEquals(Arrays.asList(2, null, callback, fused), Arrays.asList(field(a, "a"), field(a, "c"), field(a, "e"), field(a, "f")));
-        assertEquals(Arrays.asList(2, listener, null, null), Arrays.asList(field(b, "a"), field(b, "c"), field(b, "e"), field(b, "f")));
+        LocationRequestUpdateData a = read(LocationRequestUpdateData.forCallback(callback, fused), LocationRequestUpdateData.CREATOR);
+        LocationRequestUpdateData b = read(LocationRequestUpdateData.forListener(listener, null), LocationRequestUpdateData.CREATOR);
+        assertEquals(Arrays.asList(2, null, callback, fused), Arrays.asList(field(a, "version"), field(a, "listener"), field(a, "callback"), field(a, "fusedCallback")));
+        assertEquals(Arrays.asList(2, listener, null, null), Arrays.asList(field(b, "version"), field(b, "listener"), field(b, "callback"), field(b, "fusedCallback")));
     }
 
     @Test
-    public void vReadsWhatUWroteSkippingUnknownIds() {
-        u full = read(new u(new LocationRequest(), Arrays.asList(new e(), new e()), "tag", true, false, true, "mod"), u.CREATOR);
+    public void creatorReadsWhatRequestWroteSkippingUnknownIds() {
+        LocationRequestInternal full = read(new LocationRequestInternal(new LocationRequest(), Arrays.asList(new ClientIdentity(), new ClientIdentity()), "tag", true, false, true, "mod"), LocationRequestInternal.CREATOR);
         assertEquals("2 tag true false true mod", full.clients.size() + " " + full.tag + " " + full.hideAppOps + " "
                 + full.forceCoarseLocation + " " + full.exemptFromThrottle + " " + full.moduleId);
         assertTrue(full.request != null);
-        u empty = read(new u(null, null, null, false, true, false, null), u.CREATOR);
-        assertSame(u.a, empty.clients);
+        LocationRequestInternal empty = read(new LocationRequestInternal(null, null, null, false, true, false, null), LocationRequestInternal.CREATOR);
+        assertSame(LocationRequestInternal.defaultClients, empty.clients);
         assertEquals("null null true", empty.request + " " + empty.tag + " " + empty.forceCoarseLocation);
         Parcel parcel = Parcel.obtain();
-        int start = c_2.a(parcel);
-        c_2.a(parcel, 3, 7);
-        c_2.writeString(parcel, 42, "unknown", false);
-        c_2.writeString(parcel, 6, "tag", false);
-        c_2.a(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 3, 7);
+        SafeParcelWriter.writeString(parcel, 42, "unknown", false);
+        SafeParcelWriter.writeString(parcel, 6, "tag", false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
         parcel.setDataPosition(0);
-        assertEquals("tag", ((u) u.CREATOR.createFromParcel(parcel)).tag);
+        assertEquals("tag", ((LocationRequestInternal) LocationRequestInternal.CREATOR.createFromParcel(parcel)).tag);
     }
 }

@@ -1,13 +1,15 @@
-// Stand-in for AdMob's RewardedVideoAd (obfuscated reward.b_2): never fills, a load reports no fill (3).
+// Stand-in for AdMob's RewardedVideoAd: never fills, a load reports no fill (3).
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class b_2 {
-    private c_2 listener;
+import com.google.android.gms.ads.AdRequest;
 
-    public void a(String adUnitId, com.google.android.gms.ads.c_2 request) {
+public class RewardedVideoAd {
+    private RewardedVideoAdListener listener;
+
+    public void loadAd(String adUnitId, AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -16,14 +18,14 @@ public class b_2 {
         });
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void b() {
+    public void show() {
     }
 
-    public void a(c_2 listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 }

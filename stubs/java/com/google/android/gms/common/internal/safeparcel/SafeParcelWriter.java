@@ -1,5 +1,5 @@
 // Stand-in for Play services' SafeParcelWriter: each field is a header (id | length << 16, or id | 0xffff0000 then the length) and its data.
-package com.google.android.gms.common.internal.a;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-public class c_2 {
+public class SafeParcelWriter {
     static final int OBJECT_ID = 20293;
 
     private static int beginField(Parcel parcel, int id) {
@@ -16,27 +16,25 @@ public class c_2 {
         return parcel.dataPosition();
     }
 
-    /** beginObjectHeader */
-    public static int a(Parcel parcel) {
+    public static int beginObjectHeader(Parcel parcel) {
         return beginField(parcel, OBJECT_ID);
     }
 
-    /** finishObjectHeader: writes the length of the data since start. */
-    public static void a(Parcel parcel, int start) {
+    /** Writes the length of the data since start. */
+    public static void finishObjectHeader(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
     }
 
-    /** writeInt */
-    public static void a(Parcel parcel, int id, int value) {
+    public static void writeInt(Parcel parcel, int id, int value) {
         parcel.writeInt(4 << 16 | id);
         parcel.writeInt(value);
     }
 
     public static void writeBoolean(Parcel parcel, int id, boolean value) {
-        a(parcel, id, value ? 1 : 0);
+        writeInt(parcel, id, value ? 1 : 0);
     }
 
     // A field of variable length: its header, then what write writes; nothing for a null value unless writeNull.
@@ -44,17 +42,15 @@ public class c_2 {
         if (value != null || writeNull) {
             int start = beginField(parcel, id);
             if (value != null) write.run();
-            a(parcel, start);
+            finishObjectHeader(parcel, start);
         }
     }
 
-    /** writeParcelable */
-    public static void a(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
         field(parcel, id, value, writeNull, () -> value.writeToParcel(parcel, flags));
     }
 
-    /** writeIBinder */
-    public static void a(Parcel parcel, int id, IBinder value, boolean writeNull) {
+    public static void writeIBinder(Parcel parcel, int id, IBinder value, boolean writeNull) {
         field(parcel, id, value, writeNull, () -> parcel.writeStrongBinder(value));
     }
 

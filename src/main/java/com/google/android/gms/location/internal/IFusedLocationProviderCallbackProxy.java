@@ -3,12 +3,12 @@ package com.google.android.gms.location.internal;
 import android.os.IBinder;
 
 /**
- * Proxy for a g living behind a remote binder.
+ * Proxy for an IFusedLocationProviderCallback living behind a remote binder.
  */
-public class i implements g {
+public class IFusedLocationProviderCallbackProxy implements IFusedLocationProviderCallback {
     private final IBinder remote;
 
-    i(IBinder remote) {
+    IFusedLocationProviderCallbackProxy(IBinder remote) {
         this.remote = remote;
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for AdMob's RewardedVideoAdListener (obfuscated reward.c_2).
+// Stand-in for AdMob's RewardedVideoAdListener.
 package com.google.android.gms.ads.reward;
 
-public interface c_2 {
+public interface RewardedVideoAdListener {
     void onRewardedVideoAdLoaded();
 
     void onRewardedVideoAdOpened();
@@ -10,7 +10,7 @@ public interface c_2 {
 
     void onRewardedVideoAdClosed();
 
-    void onRewarded(a_2 rewardItem);
+    void onRewarded(RewardItem rewardItem);
 
     void onRewardedVideoAdLeftApplication();
 

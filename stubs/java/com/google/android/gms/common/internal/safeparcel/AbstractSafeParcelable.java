@@ -1,10 +1,10 @@
 // Stand-in for Play services' AbstractSafeParcelable: a Parcelable that writes an empty object unless a subclass writes its fields.
-package com.google.android.gms.common.internal.a;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public abstract class a_2 implements Parcelable {
+public abstract class AbstractSafeParcelable implements Parcelable {
     @Override
     public int describeContents() {
         return 0;
@@ -12,6 +12,6 @@ public abstract class a_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        c_2.a(parcel, c_2.a(parcel));
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel));
     }
 }

@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * The fused location provider's callback, as a binder interface.
  */
-public interface g extends IInterface {
+public interface IFusedLocationProviderCallback extends IInterface {
 }
