@@ -2,9 +2,9 @@
 package com.onesignal;
 
 public class OSNotification {
-    public OSNotificationPayload d;
+    public OSNotificationPayload payload;
 
     OSNotification(OSNotificationPayload payload) {
-        d = payload;
+        this.payload = payload;
     }
 }

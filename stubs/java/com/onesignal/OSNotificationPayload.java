@@ -1,4 +1,4 @@
-// Stand-in for OneSignal's OSNotificationPayload: a() gives its JSON object.
+// Stand-in for OneSignal's OSNotificationPayload: toJSONObject() gives its JSON object.
 package com.onesignal;
 
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ public class OSNotificationPayload {
         this.json = json;
     }
 
-    public JSONObject a() {
+    public JSONObject toJSONObject() {
         return json;
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.j.n;
 import com.google.android.exoplayer2.j.p;
 import com.google.android.exoplayer2.j.r;
 import com.google.android.exoplayer2.k.z;
-import com.onesignal.ak;
+import com.onesignal.OneSignal;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,9 +46,9 @@ public class MyApplication extends Application {
         String carrierName = ((TelephonyManager)this.getContext().getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperatorName();
 
            // OneSignalNotificationOpenedHandler launches activities from this application context.
-           ak.j osmOP=new OneSignalNotificationOpenedHandler();
+           OneSignal.NotificationOpenedHandler osmOP=new OneSignalNotificationOpenedHandler();
 
-        ak.b(this).a(osmOP).a();
+        OneSignal.startInit(this).setNotificationOpenedHandler(osmOP).init();
 
 
         // Tag this install with the app's package name and the network carrier.
@@ -57,7 +57,7 @@ public class MyApplication extends Application {
             tags.put("app_name", SerialConfig.PACK_NAME);
             tags.put("carrier", carrierName);
 
-            ak.a(tags);
+            OneSignal.sendTags(tags);
         } catch (JSONException e) {
             e.printStackTrace();
         }

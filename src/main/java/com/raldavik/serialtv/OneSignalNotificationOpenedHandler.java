@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.onesignal.ad;
-import com.onesignal.ak;
+import com.onesignal.OSNotificationOpenResult;
+import com.onesignal.OneSignal;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class OneSignalNotificationOpenedHandler implements ak.j {
+class OneSignalNotificationOpenedHandler implements OneSignal.NotificationOpenedHandler {
     /**
      * Called when a notification is opened. Opens its launch URL directly if the splash screen
      * was already started, otherwise starts the splash screen with the URL and message.
@@ -18,10 +18,10 @@ class OneSignalNotificationOpenedHandler implements ak.j {
      * @param result The opened notification and its additional data.
      */
     @Override
-    public void notificationOpened(ad result) {
+    public void notificationOpened(OSNotificationOpenResult result) {
         // data may be null, and either key may be missing. In both cases the matching value stays
         // null.
-        JSONObject data = result.a.d.a();
+        JSONObject data = result.notification.payload.toJSONObject();
         String customKey = null;
         String launchURL = null;
        Context ctx=MyApplication.getContext();

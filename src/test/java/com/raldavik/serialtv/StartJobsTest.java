@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.onesignal.ak;
+import com.onesignal.OneSignal;
 import com.raldavik.serialtv.connection.Result;
 
 import org.json.JSONObject;
@@ -45,9 +45,9 @@ public class StartJobsTest extends BackendTestBase {
 
     @Test
     public void startFillsConfigAndHomeListsTitles() throws Exception {
-        assertTrue(ak.getOpenedHandler() instanceof OneSignalNotificationOpenedHandler);
-        assertEquals(SerialConfig.PACK_NAME, ak.getSentTags().getString("app_name"));
-        assertTrue(ak.getSentTags().has("carrier"));
+        assertTrue(OneSignal.getOpenedHandler() instanceof OneSignalNotificationOpenedHandler);
+        assertEquals(SerialConfig.PACK_NAME, OneSignal.getSentTags().getString("app_name"));
+        assertTrue(OneSignal.getSentTags().has("carrier"));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
@@ -84,7 +84,7 @@ public class StartJobsTest extends BackendTestBase {
     @Test
     public void openedNotificationStartsSplashThatActsOnIt() throws Exception {
         SplashActivity.activityStarted = false;
-        ak.openNotification(new JSONObject("{\"launchURL\":\"http://news.test/a\",\"body\":\"New episode\"}"));
+        OneSignal.openNotification(new JSONObject("{\"launchURL\":\"http://news.test/a\",\"body\":\"New episode\"}"));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
         Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
@@ -97,9 +97,9 @@ public class StartJobsTest extends BackendTestBase {
     @Test
     public void openedHandlerOpensUrlOnceSplashRanElseStartsBareSplash() throws Exception {
         SplashActivity.activityStarted = true;
-        ak.openNotification(new JSONObject("{\"launchURL\":\"http://news.test/b\"}"));
+        OneSignal.openNotification(new JSONObject("{\"launchURL\":\"http://news.test/b\"}"));
         assertView("http://news.test/b", shadowOf(app).getNextStartedActivity());
-        ak.openNotification(null);
+        OneSignal.openNotification(null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(intent.getExtras());

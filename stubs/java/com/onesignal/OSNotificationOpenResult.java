@@ -1,0 +1,10 @@
+// Stand-in for OneSignal's OSNotificationOpenResult.
+package com.onesignal;
+
+public class OSNotificationOpenResult {
+    public OSNotification notification;
+
+    OSNotificationOpenResult(OSNotification notification) {
+        this.notification = notification;
+    }
+}
