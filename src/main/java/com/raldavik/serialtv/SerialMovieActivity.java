@@ -62,10 +62,10 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.reward.a_2;
-import com.google.android.gms.ads.reward.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaLoadOptions;
 import com.google.android.gms.cast.framework.CastButtonFactory;
@@ -111,7 +111,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsListener {
 
     private static final String TAG = "SerialMovieActivity";
-    private b_2 mRewardedVideoAd;
+    private RewardedVideoAd mRewardedVideoAd;
 
     private static final int PLAY_SERVICES_RESOLUTION_REQUEST = 9000;
     private MenuItem mediaRouteMenuItem;
@@ -200,7 +200,7 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
         dialog = new ProgressDialog(this);
         initDialogProperty();
         UnityAds.isInitialized();
-        mRewardedVideoAd = i.a(this);
+        mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
 
         db = new DatabaseHandler(this);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_movie_detail);
@@ -346,20 +346,20 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
     };
 
     private void loadRewardedVideoAd() {
-        mRewardedVideoAd.a(SerialConfig.ADMOB_ID_REWARDED,
-                new c_2.a_2().a());
+        mRewardedVideoAd.loadAd(SerialConfig.ADMOB_ID_REWARDED,
+                new AdRequest.Builder().build());
     }
 
     private void admobReward(final Intent intplay) {
-        if (mRewardedVideoAd.a()) {
+        if (mRewardedVideoAd.isLoaded()) {
             showToast("Please wait until this video ended!");
-            mRewardedVideoAd.b();
+            mRewardedVideoAd.show();
         } else {
             Log.d("Rewarded", "ads is not ready!");
             startActivity(intplay);
         }
 
-        mRewardedVideoAd.a(new com.google.android.gms.ads.reward.c_2() {
+        mRewardedVideoAd.setRewardedVideoAdListener(new com.google.android.gms.ads.reward.RewardedVideoAdListener() {
             boolean isRewarded;
 
             {
@@ -387,7 +387,7 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
             }
 
             @Override
-            public void onRewarded(a_2 rewardItem) {
+            public void onRewarded(RewardItem rewardItem) {
                 showToast("Press Close or Back Button to watch the video");
             }
 
@@ -473,12 +473,12 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
     }
 
     private boolean checkPlayServices() {
-        com.google.android.gms.common.e apiAvailability = com.google.android.gms.common.e.a();
-        int resultCode = apiAvailability.a(this);
+        com.google.android.gms.common.GoogleApiAvailability apiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance();
+        int resultCode = apiAvailability.isGooglePlayServicesAvailable(this);
         // 0 means Play Services are available
         if (resultCode != 0) {
-            if (apiAvailability.a(resultCode)) {
-                apiAvailability.a(this, resultCode, PLAY_SERVICES_RESOLUTION_REQUEST)
+            if (apiAvailability.isUserResolvableError(resultCode)) {
+                apiAvailability.getErrorDialog(this, resultCode, PLAY_SERVICES_RESOLUTION_REQUEST)
                         .show();
             } else {
                 Log.i("SerialMovieActivity", "This device is not supported.");
@@ -560,8 +560,8 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
 
         Uri thumUri = Uri.parse(movieResult.getVideoThumbnail());
         movieMetadata.putString(com.google.android.gms.cast.MediaMetadata.KEY_TITLE, mSelectedMedia.getTitle());
-        movieMetadata.addImage(new com.google.android.gms.common.a.a_2(thumUri, 100, 100));
-        movieMetadata.addImage(new com.google.android.gms.common.a.a_2(thumUri, 100, 100));
+        movieMetadata.addImage(new com.google.android.gms.common.images.WebImage(thumUri, 100, 100));
+        movieMetadata.addImage(new com.google.android.gms.common.images.WebImage(thumUri, 100, 100));
 
         return new com.google.android.gms.cast.MediaInfo.Builder(mSelectedMedia.getUrl())
                 .setStreamType(com.google.android.gms.cast.MediaInfo.STREAM_TYPE_BUFFERED)
