@@ -203,19 +203,19 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
 
         db = new DatabaseHandler(this);
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_movie_detail);
-        TextView txtTitle = (TextView) findViewById(R.id.txt_title);
+        final Toolbar toolbar = findViewById(R.id.toolbar_movie_detail);
+        TextView txtTitle = findViewById(R.id.txt_title);
         mProvider = new DrawableProvider(this);
-        TextView txtDescription = (TextView) findViewById(R.id.movDescription);
-        TextView txtGenre = (TextView) findViewById(R.id.txtGenre);
-        TextView txtCountry = (TextView) findViewById(R.id.txtCountry);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fabPlay);
-        fabLove = (FloatingActionButton) findViewById(R.id.fabLove);
-        progresEps = (ProgressBar) findViewById(R.id.progressBar);
-        nativeAdContainerFirst = (LinearLayout) findViewById(R.id.native_ad_container_first);
-        mGenreLayout = (FancyButton) findViewById(R.id.btn_genre);
-        mCountrylayout = (FancyButton) findViewById(R.id.btn_country);
-        mDownlayout = (FancyButton) findViewById(R.id.btn_down);
+        TextView txtDescription = findViewById(R.id.movDescription);
+        TextView txtGenre = findViewById(R.id.txtGenre);
+        TextView txtCountry = findViewById(R.id.txtCountry);
+        FloatingActionButton fab = findViewById(R.id.fabPlay);
+        fabLove = findViewById(R.id.fabLove);
+        progresEps = findViewById(R.id.progressBar);
+        nativeAdContainerFirst = findViewById(R.id.native_ad_container_first);
+        mGenreLayout = findViewById(R.id.btn_genre);
+        mCountrylayout = findViewById(R.id.btn_country);
+        mDownlayout = findViewById(R.id.btn_down);
         mGenreLayout.setOnClickListener(myLayoutLister);
         mCountrylayout.setOnClickListener(myLayoutLister);
         mDownlayout.setOnClickListener(myLayoutLister);
@@ -236,7 +236,7 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
         checkFav(FirstFav("Favorites"));
 
         fabLove.setOnClickListener(mFavListener);
-        RelativeLayout downLayout = (RelativeLayout) findViewById(R.id.down_layout);
+        RelativeLayout downLayout = findViewById(R.id.down_layout);
 
         /* Hide download layout for youtube links unless the status is good */
         if (movieResult.getVideoToken().contains("vnd.youtube")) {
@@ -985,7 +985,7 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
     }
 
     private void loadBackdrop() {
-        ImageView imageView = (ImageView) findViewById(R.id.backdrop);
+        ImageView imageView = findViewById(R.id.backdrop);
 
         if (!movieResult.getVideoToken().contains("vnd.youtube") && SerialConfig.MESSAGE_STATUS.equals("good")) {
             Picasso.with(imageView.getContext()).load(movieImage)
@@ -1015,7 +1015,7 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
     }
 
     public void setSearchView() {
-        searchView = (MaterialSearchView) findViewById(R.id.search_view_detail);
+        searchView = findViewById(R.id.search_view_detail);
         searchView.setVoiceSearch(true);
         searchView.setCursorDrawable(R.drawable.custom_cursor);
         searchView.setEllipsize(true);
@@ -1132,7 +1132,7 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
     }
 
     public void setEpisodes() {
-        movEpsRecView = (RecyclerView) findViewById(R.id.eps_rec_view);
+        movEpsRecView = findViewById(R.id.eps_rec_view);
         getEpsList(vidUrl);
     }
 
@@ -1145,8 +1145,8 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
     }
 
     public void setMovieDirector() {
-        directorRecyclerView = (RecyclerView) findViewById(R.id.movDirectorDetail);
-        TextView textDirectorView = (TextView) findViewById(R.id.movDirector);
+        directorRecyclerView = findViewById(R.id.movDirectorDetail);
+        TextView textDirectorView = findViewById(R.id.movDirector);
 
         movieDirector = movieResult.getSongProduction();
         String[] dir = movieDirector.split(",");
@@ -1188,8 +1188,8 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
     }
 
     public void setMovieActor() {
-        actorRecyclerView = (RecyclerView) findViewById(R.id.movActorsDetail);
-        TextView textViewActor = (TextView) findViewById(R.id.movActors);
+        actorRecyclerView = findViewById(R.id.movActorsDetail);
+        TextView textViewActor = findViewById(R.id.movActors);
 
         movieActor = movieResult.getSongThemes();
         String[] act = movieActor.split(",");
@@ -1232,7 +1232,7 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
 
 
     public void getRelatedMovies() {
-        relatedRecyclerView = (RecyclerView) findViewById(R.id.relatedRecyclerView);
+        relatedRecyclerView = findViewById(R.id.relatedRecyclerView);
         relatedMoviesAdapter = new MoviesAdapter();
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.getApplicationContext());
@@ -1344,13 +1344,13 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
                         .inflate(R.layout.fb_native, adsContainer, false);
                 adsContainer.addView(adsView);
 
-                ImageView adIcon = (ImageView) adsView.findViewById(R.id.native_ad_icon);
+                ImageView adIcon = adsView.findViewById(R.id.native_ad_icon);
 
-                TextView adTitle = (TextView) adsView.findViewById(R.id.native_ad_title);
-                MediaView adMedia = (MediaView) adsView.findViewById(R.id.native_ad_media);
-                TextView adSocialContext = (TextView) adsView.findViewById(R.id.native_ad_social_context);
-                TextView adBody = (TextView) adsView.findViewById(R.id.native_ad_body);
-                Button adCallToAction = (Button) adsView.findViewById(R.id.native_ad_call_to_action);
+                TextView adTitle = adsView.findViewById(R.id.native_ad_title);
+                MediaView adMedia = adsView.findViewById(R.id.native_ad_media);
+                TextView adSocialContext = adsView.findViewById(R.id.native_ad_social_context);
+                TextView adBody = adsView.findViewById(R.id.native_ad_body);
+                Button adCallToAction = adsView.findViewById(R.id.native_ad_call_to_action);
                 // Setting the Text
                 adTitle.setText(finalTheNativeAds.getAdvertiserName());
                 adSocialContext.setText(finalTheNativeAds.getAdSocialContext());
@@ -1360,7 +1360,7 @@ public class SerialMovieActivity extends AppCompatActivity implements IUnityAdsL
                 finalTheNativeAds.getAdIcon();
 
                 // Add the AdChoices icon
-                LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+                LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(SerialMovieActivity.this, finalTheNativeAds, true);
                 adChoicesContainer.addView(adChoicesView);
 
