@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Scanner;
 
-public class DataSourceJobsTest extends BackendTestBase {
+public class DataSourceTest extends BackendTestBase {
     static String fetch(DataSource.Factory factory, String url) throws Exception {
         return new Scanner(factory.createDataSource().open(Uri.parse(url))).nextLine();
     }

@@ -43,8 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** PlayerActivity started with the intent the play flow builds, the sources on the backend stand-in. */
 @Config(instrumentedPackages = {"com.google.android.exoplayer2.source.hls", "com.google.android.exoplayer2.drm"},
-        shadows = {PlayerJobsTest.Hls.class, PlayerJobsTest.Drm.class})
-public class PlayerJobsTest extends BackendTestBase {
+        shadows = {PlayerTest.Hls.class, PlayerTest.Drm.class})
+public class PlayerTest extends BackendTestBase {
     static Object made;
     private PlayerActivity a;
 

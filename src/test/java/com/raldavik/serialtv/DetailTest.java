@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class DetailJobsTest extends BackendTestBase {
+public class DetailTest extends BackendTestBase {
 
     // The home grid as the user reaches it: the splash copies the info answer into SerialConfig, then starts it.
     private SerialGridActivity grid() throws Exception {

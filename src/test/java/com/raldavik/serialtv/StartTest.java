@@ -33,8 +33,8 @@ import backend.BackendServer;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 start, J2 opened notifications, J3 grid and search. */
-public class StartJobsTest extends BackendTestBase {
+/** Start, opened notifications, grid and search. */
+public class StartTest extends BackendTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After

@@ -19,7 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class RestJobsTest extends BackendTestBase {
+public class RestTest extends BackendTestBase {
     static final String SEARCH = "nontonserial/nonton.php?type=search&q=harbor&page=1";
     static final String SUGGEST = "nontonserial/nonton.php?type=suggest&q=harbor";
 

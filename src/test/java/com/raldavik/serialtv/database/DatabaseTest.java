@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class DatabaseJobsTest {
+public class DatabaseTest {
     static Pojo pojo(String t) {
         return new Pojo("id" + t, t, "i", "s", "a", "y", "c", "g", "r", "d", "tr", "q", "l", "src" + t);
     }

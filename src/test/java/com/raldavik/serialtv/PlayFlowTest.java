@@ -44,11 +44,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class PlayFlowJobsTest extends BackendTestBase {
+public class PlayFlowTest extends BackendTestBase {
     private final String status = SerialConfig.MESSAGE_STATUS;
     private final boolean splashed = SplashActivity.activityStarted;
 
-    // The splash's status and J8's are put back; J10's cast session goes with a fresh CastContext.
+    // The splash's status and the trailer test's are put back; the cast test's session goes with a fresh CastContext.
     @After
     public void restore() throws Exception {
         SerialConfig.MESSAGE_STATUS = status;

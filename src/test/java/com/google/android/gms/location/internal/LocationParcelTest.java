@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-public class LocationParcelJobsTest {
+public class LocationParcelTest {
     static class Callback extends Binder implements ILocationCallback, com.google.android.gms.location.ILocationListener, IFusedLocationProviderCallback {
         Callback(String descriptor) {
             attachInterface(this, descriptor);

@@ -37,7 +37,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AdaptersJobsTest {
+public class AdaptersTest {
     final GridLayoutManager grid = new GridLayoutManager(RuntimeEnvironment.getApplication(), 3);
 
     @After
